@@ -1,0 +1,10 @@
+package app.buildinfo;
+
+public final class BuildConfig {
+
+    public static final boolean DEBUG = false;
+
+    public static final String LIBRARY_PACKAGE_NAME = "miuix.recyclerview.animator";
+
+    public static final String BUILD_TYPE = "release";
+}

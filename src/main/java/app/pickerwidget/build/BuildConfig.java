@@ -1,0 +1,7 @@
+package app.pickerwidget.build;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "miuix.pickerwidget";
+    public static final String BUILD_TYPE = "release";
+}

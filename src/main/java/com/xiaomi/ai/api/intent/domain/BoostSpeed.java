@@ -1,0 +1,40 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import app.util.Optional;
+
+/**
+ * BoostSpeed entity with no slots. entityType returns a fresh general each call instead of a
+ * stored field.
+ */
+public class BoostSpeed<T extends EntityType> extends IntentionEntity<T, general> {
+	public BoostSpeed() {
+	}
+
+	@Override
+	protected T entityType() {
+		return (T) new general();
+	}
+
+	/**
+	 * Ignores both the JSON and the path, so every input produces an equivalent empty entity, and
+	 * write always emits an empty object.
+	 */
+	public static BoostSpeed read(JsonNode entity, Optional<String> path)
+	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+		BoostSpeed<EntityType> this_entity = new BoostSpeed<>();
+		return this_entity;
+
+	}
+
+	public static JsonNode write(BoostSpeed entity) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+		return IntentUtils.objectMapper.createObjectNode();
+	}
+}

@@ -1,0 +1,37 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import app.util.Optional;
+
+/**
+ * Has no fields. read ignores both arguments and write always returns an empty object.
+ */
+public class NormalMode<T extends EntityType> extends IntentionEntity<T, general> {
+    public static NormalMode read(JsonNode node, Optional<String> fallbackIntentName) throws InvocationTargetException,
+            NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+        return new NormalMode();
+    }
+
+    public static JsonNode write(NormalMode normalMode) throws InvocationTargetException,
+            NoSuchMethodException, IllegalAccessException {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        return node;
+    }
+
+    /**
+     * Returns a new general on every call. The cast is unchecked, so a T other than general fails
+     * only where the caller uses the result.
+     */
+    @Override
+    protected T entityType() {
+        return (T) new general();
+    }
+}

@@ -1,0 +1,40 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import compat.OptionalValue;
+
+/**
+ * Intent with no slots; its entity type is always a new general.
+ */
+public class ScreenRecorder<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * Nothing is read: node and modelSuffix are ignored, so input fields are dropped.
+     */
+    public static ScreenRecorder read(JsonNode node, OptionalValue<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
+        ScreenRecorder instance = new ScreenRecorder();
+        return instance;
+    }
+
+    /**
+     * Always writes an empty object, so a round trip yields {}.
+     */
+    public static JsonNode write(ScreenRecorder instance) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        return node;
+    }
+
+    @Override
+    protected T entityType() {
+        return (T) new general();
+    }
+}

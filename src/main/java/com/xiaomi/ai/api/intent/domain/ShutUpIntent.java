@@ -1,0 +1,46 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import app.util.Optional;
+
+/**
+ * Intent with no slots and no stored entity type. read ignores json and alias, and write always
+ * emits an empty object.
+ */
+public class ShutUpIntent<T extends EntityType> extends IntentionEntity<T, general> {
+
+  //    constructor
+  public ShutUpIntent() {
+  }
+
+
+  //    methods
+  public static ShutUpIntent read(JsonNode json, Optional<String> alias)
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
+      JsonProcessingException {
+    ShutUpIntent res = new ShutUpIntent();
+
+    return res;
+  }
+
+  public static JsonNode write(ShutUpIntent self) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    ObjectNode json = IntentUtils.objectMapper.createObjectNode();
+    return json;
+  }
+
+  @Override
+  protected T entityType() {
+    // Returns a new general on every call. The cast to T is unchecked, so a mismatched T fails
+    // only where the result is used.
+    return (T)new general();
+  }
+}

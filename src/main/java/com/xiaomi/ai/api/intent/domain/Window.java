@@ -1,0 +1,35 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import app.util.Optional;
+
+/**
+ * Entity type is always general and there are no fields, so read ignores both arguments and write
+ * emits an empty object.
+ */
+public class Window<T extends EntityType> extends IntentionEntity<T, general> {
+  @Override
+  protected T entityType() {
+    return (T) new general();
+  }
+
+  public static Window read(JsonNode json, Optional<String> predefinedEntityType)
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
+                  com.fasterxml.jackson.core.m_2 {
+    Window<general> e = new Window<>();
+    return e;
+  }
+
+  public static JsonNode write(Window element)
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    return IntentUtils.objectMapper.createObjectNode();
+  }
+
+}
