@@ -41,7 +41,7 @@ final class OptionalDeserializer extends ReferenceTypeDeserializer<Optional<?>> 
 
 	@Override
 	public OptionalDeserializer withResolved(TypeDeserializer typeDeser, JsonDeserializer<?> valueDeser) {
-		return new OptionalDeserializer(a, b, typeDeser, valueDeser);
+		return new OptionalDeserializer(_fullType, _valueInstantiator, typeDeser, valueDeser);
 	}
 
 }

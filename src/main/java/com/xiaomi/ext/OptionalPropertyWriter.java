@@ -37,7 +37,7 @@ public class OptionalPropertyWriter extends BeanPropertyWriter {
 	@Override
 	public void serializeAsField(Object bean, JsonGenerator jgen, SerializerProvider prov)
 			throws Exception {
-		if (n == null) {
+		if (_nullSerializer == null) {
 			// A null value, or one equal to emptyValue, returns before the parent runs, so neither
 			// the field name nor a value is written.
 			Object value = get(bean);

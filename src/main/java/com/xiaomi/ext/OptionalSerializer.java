@@ -28,23 +28,23 @@ public class OptionalSerializer extends ReferenceTypeSerializer<Optional<?>> {
 	@Override
 	protected ReferenceTypeSerializer<Optional<?>> withResolved(BeanProperty property, TypeSerializer vts, JsonSerializer<?> valueSer,
 			NameTransformer unwrapper) {
-		return new OptionalSerializer(this, property, vts, valueSer, unwrapper, g, h);
+		return new OptionalSerializer(this, property, vts, valueSer, unwrapper, _suppressableValue, _suppressNulls);
 	}
 
 	@Override
-	protected Object c(Optional<?> value) {
-		// Unlike d, this calls get() with no presence check.
+	protected Object _getReferenced(Optional<?> value) {
+		// Unlike _getReferencedIfPresent, this calls get() with no presence check.
 		return value.get();
 	}
 
 	@Override
-	protected Object d(Optional<?> value) {
+	protected Object _getReferencedIfPresent(Optional<?> value) {
 		// An empty Optional yields null here instead of calling get().
 		return value.isPresent() ? value.get() : null;
 	}
 
 	@Override
-	protected boolean e(Optional<?> value) {
+	protected boolean _isValuePresent(Optional<?> value) {
 		// True only for a present Optional. An empty one counts as absent.
 		return value.isPresent();
 	}
@@ -52,6 +52,6 @@ public class OptionalSerializer extends ReferenceTypeSerializer<Optional<?>> {
 	@Override
 	public ReferenceTypeSerializer<Optional<?>> withContentInclusion(Object suppressableValue,
 			boolean suppressNulls) {
-		return new OptionalSerializer(this, b, c, d, e, suppressableValue, suppressNulls);
+		return new OptionalSerializer(this, _property, _valueTypeSerializer, _valueSerializer, _unwrapper, suppressableValue, suppressNulls);
 	}
 }

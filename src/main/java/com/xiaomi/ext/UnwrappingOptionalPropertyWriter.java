@@ -40,7 +40,7 @@ public class UnwrappingOptionalPropertyWriter extends UnwrappingBeanPropertyWrit
 	@Override
 	public void serializeAsField(Object bean, JsonGenerator jgen, SerializerProvider prov)
 			throws Exception {
-		if (n == null) {
+		if (_nullSerializer == null) {
 			// A null value, or one equal to emptyValue, returns before the parent runs, so no
 			// unwrapped fields are written.
 			Object value = get(bean);
