@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
-import com.fasterxml.jackson.databind.node.s_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.InstructionPayload;
 import com.xiaomi.ai.api.common.NamespaceName;
 import com.xiaomi.ai.api.common.Required;
@@ -182,9 +182,9 @@ public class Internal {
         private Optional<String> domain = Optional.empty();
 
         /**
-         * Stored and returned as an s_2 with no conversion in this class.
+         * Stored and returned as an ObjectNode with no conversion in this class.
          */
-        private Optional<s_2> intention = Optional.empty();
+        private Optional<ObjectNode> intention = Optional.empty();
 
         /**
          * vad_max_pause_time and asr_max_record_time are stored as given. They are not checked
@@ -254,11 +254,11 @@ public class Internal {
             return this;
         }
 
-        public Optional<s_2> getIntention() {
+        public Optional<ObjectNode> getIntention() {
             return intention;
         }
 
-        public SpeechService setIntention(s_2 intention) {
+        public SpeechService setIntention(ObjectNode intention) {
             this.intention = Optional.ofNullable(intention);
             return this;
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class code {
      * BASE_NLU has id 0 but ordinal 1. Code that needs the id must call getId(), not ordinal().
      */
     public static enum SemanticSource {
-        @l_2
+        @JsonEnumDefaultValue
         UNKNOWN(-1), BASE_NLU(0), LLM_NLU(1);
 
         private int id;
