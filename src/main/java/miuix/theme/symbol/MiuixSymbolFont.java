@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import miuix.theme.ThemeFontUtils;
 

@@ -115,7 +115,7 @@ public class WaveMaker {
                 (byte) ((byteRate >> 8) & 0xff),
                 (byte) ((byteRate >> 16) & 0xff),
                 (byte) ((byteRate >> 24) & 0xff),
-                2, 0,
+                (byte) (channels * 2), 0,
                 16, 0,
                 'd', 'a', 't', 'a',
                 (byte) (totalAudioLen & 0xff),
