@@ -248,7 +248,7 @@ public class AudioRecordTask {
                 }
 
                 // 回调录音数据
-                handleDataReceive(buffer);
+                handleDataReceive(voiceData);
             }
 
             // With VAD disabled the loop never reported an end, so it is reported once here,

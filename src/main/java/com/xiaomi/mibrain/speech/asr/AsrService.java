@@ -40,7 +40,7 @@ import com.xiaomi.mibrain.speech.utils.NetworkUtils;
 import com.xiaomi.mibrain.speech.utils.PermissionUtils;
 import com.xiaomi.mibrain.speech.utils.SpeechLogUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import speech.engine.SpeechEngine;
 

@@ -33,7 +33,7 @@ import com.xiaomi.mibrain.speech.utils.PermissionUtils;
 import com.xiaomi.mibrain.speech.widget.DrawableCenterTextView;
 import com.xiaomi.mibrain.speech.widget.RecodingStateAnimatorView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
