@@ -114,8 +114,8 @@ public class SpeechEngine {
 
   public void releaseEngine() {
     Log.i(TAG, "releaseEngine: ");
-    handler.post(this::doRelease);
     handler.removeCallbacksAndMessages(null);
+    handler.post(this::doRelease);
   }
 
   public void setHandlerToEngine(Handler engineHandler) {

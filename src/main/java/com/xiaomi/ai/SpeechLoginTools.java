@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.quavador.DUILiteSDK;
-import com.xiaomi.mibrain.speech.settings;
+import com.xiaomi.mibrain.speech.settings.CtaSettings;
+import com.xiaomi.mibrain.speech.settings.SpeechSettings;
 import com.xiaomi.mibrain.speech.utils.PermissionUtils;
 
 public class SpeechLoginTools {
@@ -27,7 +28,7 @@ public class SpeechLoginTools {
             @Override
             public void success() {
                 Log.i(TAG, "login success");
-                settings.setValue(context, LAST_LOGIN_TIME, System.currentTimeMillis());
+                SpeechSettings.setValue(context, LAST_LOGIN_TIME, System.currentTimeMillis());
             }
         });
     }
@@ -57,13 +58,13 @@ public class SpeechLoginTools {
      * set back gives a negative gap and skips.
      */
     public static void tryToLogin(Context context) {
-        boolean isAllowCTAAlways = settings.CtaSettings.getAllowCTAAlways(context);
+        boolean isAllowCTAAlways = CtaSettings.getAllowCTAAlways(context);
         if (!isAllowCTAAlways || !PermissionUtils.checkPermissions(context)) {
             Log.i(TAG, "tryToLogin: return, cause isAllowCTAAlways=" + isAllowCTAAlways);
             return;
         }
 
-        long latestLogin = settings.getValue(context, LAST_LOGIN_TIME, 0L);
+        long latestLogin = SpeechSettings.getValue(context, LAST_LOGIN_TIME, 0L);
         long now = System.currentTimeMillis();
         long gap = now - latestLogin;
 

@@ -107,7 +107,7 @@ public class SpeechEngineApplication extends Application implements j_2 {
         } else {
             // Locked user: work on device-protected storage until the user unlocks
             sContext = createDeviceProtectedStorageContext();
-            sContext.moveSharedPreferencesFrom(sContext, MUTI_PROCESS_SHARE_NAME);
+            sContext.moveSharedPreferencesFrom(this, MUTI_PROCESS_SHARE_NAME);
             // The engine is not initialised in this branch. sContext stays the device-protected
             // context until unregisterUnlockedReciver runs.
             unlockedReceiver = new UnlockedReceiver();
@@ -139,6 +139,7 @@ public class SpeechEngineApplication extends Application implements j_2 {
         sContext = this;
         if (unlockedReceiver != null) {
             unregisterReceiver(unlockedReceiver);
+            unlockedReceiver = null;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.xiaomi.mibrain.speech.tts;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.speech.tts.SynthesisCallback;
 import android.speech.tts.SynthesisRequest;
 import android.util.Log;
 
@@ -19,12 +20,14 @@ import java.io.InputStream;
  * Offline engine. speak and stop only post messages; every player call runs on the handler's
  * thread, in order.
  */
-public class LocalTtsEngine extends XiaomiTtsEngine {
+public class LocalTtsEngine extends BaseTtsEngine {
 
     private TTSPlayer mTtsPlayer;
     private static final String TAG = "LocalTtsEngine";
 
     private Handler handler;
+    private boolean mIsSpeaking;
+    private boolean off_init;
 
     public LocalTtsEngine(Context mContext) {
         super(mContext);
@@ -54,16 +57,16 @@ public class LocalTtsEngine extends XiaomiTtsEngine {
                         mTtsPlayer.stop();
                         // Maps rate 0..600 onto speed 0.7..2.0: rate 100 gives about 0.92.
                         mTtsPlayer.setSpeed(request.getSpeechRate()/600f*1.3F + 0.7F);
-                        mIsError = false;
+                        hasError = false;
                         mIsSpeaking = true;
-                        mErrorCode = 0;
+                        errorCode = 0;
                         mTtsPlayer.play(request.getText(), "");
                         Log.d(TAG, " speak synchronized speak txt " + request.getText());
                         break;
                 }
             }
         };
-        boolean off_init = mTtsPlayer.init(mContext, new TTSPlayerListener() {
+        off_init = mTtsPlayer.init(mContext, new TTSPlayerListener() {
 
 
             @Override
@@ -73,7 +76,7 @@ public class LocalTtsEngine extends XiaomiTtsEngine {
 
             @Override
             public void onStart() {
-                notifyTtsBegin();
+                onSynthesisStart();
             }
 
             @Override
@@ -84,7 +87,7 @@ public class LocalTtsEngine extends XiaomiTtsEngine {
                     Log.d(TAG, "mTtsPlayer   onEnd synchronized end");
                     mIsSpeaking = false;
                     Log.e(TAG, "onEnd");
-                    notifyTtsEnd();
+                    onSynthesisEnd();
                 }
             }
 
@@ -97,10 +100,10 @@ public class LocalTtsEngine extends XiaomiTtsEngine {
                     Log.e(TAG, " speak onError");
                     Log.d(TAG, " mTtsPlayer   onError synchronized begin");
                     Log.d(TAG, " mTtsPlayer   onError synchronized in");
-                    mIsError = true;
+                    hasError = true;
                     mIsSpeaking = false;
-                    mErrorCode = code;
-                    notifyTtsError();
+                    errorCode = code;
+                    onSynthesisError();
                     Log.d(TAG, " mTtsPlayer   onError synchronized end");
                 }
             }
@@ -128,7 +131,7 @@ public class LocalTtsEngine extends XiaomiTtsEngine {
 
             @Override
             public void onSegSyn(String[] strings, float[] floats, byte[] bytes) {
-
+                onAudioData(bytes);
             }
         });
         Log.d(TAG, "off_init =" + off_init);
@@ -174,8 +177,8 @@ public class LocalTtsEngine extends XiaomiTtsEngine {
     }
 
     @Override
-    int getTtsType() {
-        return TTS_LOCAL;
+    public int getTtsType() {
+        return 1;
     }
 
     private int speakCount = 0;
@@ -184,7 +187,7 @@ public class LocalTtsEngine extends XiaomiTtsEngine {
     private final int SPEAK_MSG = 2;
 
     @Override
-    void stop() {
+    protected void stopInternal() {
         Log.e(TAG, " speak stop real");
         // Drops any pending stop so that only one is queued.
         handler.removeMessages(STOP_MSG);
@@ -192,9 +195,16 @@ public class LocalTtsEngine extends XiaomiTtsEngine {
         spk.sendToTarget();
     }
 
+    /**
+     * False when the player could not be initialised.
+     */
     @Override
-    void speak(SynthesisRequest request) {
-        super.speak(request);
+    public boolean speak(SynthesisRequest request, SynthesisCallback callback) {
+        return off_init && super.speak(request, callback);
+    }
+
+    @Override
+    protected void speakInternal() {
         // A request still waiting in the queue is dropped, so only the newest one plays. A pending
         // stop is kept and runs first.
         handler.removeMessages(SPEAK_MSG);

@@ -1,6 +1,6 @@
 package com.xiaomi.mibrain.speech.utils;
 
-import com.xiaomi.ai.utils.Log;
+import android.util.Log;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
