@@ -1,6 +1,6 @@
 package com.xiaomi.ai.local.interfaces;
 
-import com.fasterxml.jackson.databind.node.s_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Instruction;
 import com.xiaomi.ai.api.common.InstructionPayload;
 import com.xiaomi.ai.api.common.Required;
@@ -27,7 +27,7 @@ public class LocalEventResponsePayload {
   /**
    * Optional fields default to empty, not null.
    */
-  private Optional<s_2> statistics = Optional.empty();
+  private Optional<ObjectNode> statistics = Optional.empty();
 
   public Optional<dialog.DialogState> getDialogState() {
     return dialogState;
@@ -45,7 +45,7 @@ public class LocalEventResponsePayload {
     return names;
   }
 
-  public Optional<s_2> getStatistics() {
+  public Optional<ObjectNode> getStatistics() {
     return statistics;
   }
 
@@ -70,7 +70,7 @@ public class LocalEventResponsePayload {
     return this;
   }
 
-  public LocalEventResponsePayload setStatistics(Optional<s_2> statistics) {
+  public LocalEventResponsePayload setStatistics(Optional<ObjectNode> statistics) {
     this.statistics = statistics;
     return this;
   }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.local.interfaces;
 
-import com.fasterxml.jackson.databind.node.s_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Instruction;
 import com.xiaomi.ai.api.common.InstructionPayload;
 import com.xiaomi.ai.api.common.Required;
@@ -21,7 +21,7 @@ public class LocalSkillResponsePayload {
   /**
    * Optional fields start empty rather than null.
    */
-  private Optional<s_2> statistics = Optional.empty();
+  private Optional<ObjectNode> statistics = Optional.empty();
   /**
    * Deprecated, yet still exposed by a getter and a setter; null unless set.
    */
@@ -44,7 +44,7 @@ public class LocalSkillResponsePayload {
     return names;
   }
 
-  public Optional<s_2> getStatistics() {
+  public Optional<ObjectNode> getStatistics() {
     return statistics;
   }
 
@@ -72,7 +72,7 @@ public class LocalSkillResponsePayload {
     return this;
   }
 
-  public LocalSkillResponsePayload setStatistics(Optional<s_2> statistics) {
+  public LocalSkillResponsePayload setStatistics(Optional<ObjectNode> statistics) {
     this.statistics = statistics;
     return this;
   }

@@ -1,0 +1,4 @@
+package com.xiaomi.ai.local.interfaces;
+
+public class LocalEventRequest {
+}

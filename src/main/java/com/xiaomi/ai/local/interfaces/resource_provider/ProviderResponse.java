@@ -1,0 +1,4 @@
+package com.xiaomi.ai.local.interfaces.resource_provider;
+
+public class ProviderResponse<T> {
+}

@@ -1,0 +1,10 @@
+package com.xiaomi.ai.local.interfaces.resource_provider.map_navigation;
+
+public class MapNaviCardInfoResponse {
+
+    public static class NaviCardData {
+
+        public static class ExtraPoi {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.xiaomi.ai.local.interfaces.resource_provider.map_navigation;
+
+public class MapRouteResponse {
+
+    public static class MapRouteData {
+
+        public static class MapPOI {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.xiaomi.ai.local.interfaces.resource_provider.phone_call;
+
+public enum PBAPProfileState {
+    OPEN
+}

@@ -1,0 +1,5 @@
+package com.xiaomi.ai.local.interfaces.resource_provider.system_control;
+
+public enum MisPropertyType {
+    LONG
+}
