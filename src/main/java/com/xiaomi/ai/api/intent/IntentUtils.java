@@ -21,7 +21,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +29,7 @@ import java.util.Set;
 import sun.reflect.generics.reflectiveObjects.ParameterizedTypeImpl;
 
 import app.util.Optional;
-import app.util.Pair;
+import app.util.Pair2;
 
 public class IntentUtils {
     public static ObjectMapper objectMapper;
@@ -120,7 +119,7 @@ public class IntentUtils {
             if (relation instanceof AndThenRelation) {
                 // Nested and-then relations are spliced in, so the result holds no
                 // AndThenRelation.
-                result.addAll(flatten((IntentsWithRelation) ((AndThenRelation) relation).getRelations()));
+                result.addAll(flatten(((AndThenRelation) relation).getRelations().toArray(new IntentsWithRelation[0])));
             } else {
                 result.add(relation);
             }
@@ -542,7 +541,7 @@ public class IntentUtils {
         action.ActionName actionName = opt.get();
 
         List<SlotInfo> slotInfos = new ArrayList<>();
-        for (Pair<String, action.EntityName> entry : actionName.getEntities()) {
+        for (Pair2<String, action.EntityName> entry : actionName.getEntities()) {
             String entityName = entry.getKey();
             action.EntityName entity = entry.getValue();
             // Example: entity key "e" with name "N" and prop "p" reads class "N.p", whose field
@@ -749,6 +748,13 @@ public class IntentUtils {
         return relationNode;
     }
 
+    /**
+     * For callers that hold a slot under a raw type, such as a domain write(X) taking a raw X.
+     */
+    public static ObjectNode writeSlot(Object slot) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
+        return writeSlot((Slot<?>) slot);
+    }
+
     public static <T> ObjectNode writeSlot(
             Slot<T> slot) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
         ObjectNode jsonNode = objectMapper.createObjectNode();
@@ -762,13 +768,14 @@ public class IntentUtils {
             }
 
             jsonNode.put("values", valuesNode);
-        } else if (slot.value() instanceof Enumeration) {
+        } else if (slot.value() instanceof Enum) {
             Class<?> enumClz = mapping.findClass("Enum." + slot.value().getClass().getSimpleName());
             if(null != enumClz) {
                 valuesNode = objectMapper.createArrayNode();
                 for(T item : slot.getValues()) {
+                    // Each enum writes itself by its own write(E), the form its read(String) takes back.
                     ((ArrayNode)valuesNode).add(
-                            (JsonNode)enumClz.getDeclaredMethod("read", JsonNode.class).invoke(null, item));
+                            (String)item.getClass().getDeclaredMethod("write", item.getClass()).invoke(null, item));
                 }
                 jsonNode.put("values", valuesNode);
             } else {

@@ -9,16 +9,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import annotation.DeserializeUsing;
-import annotation.SerializeUsing;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import app.util.Optional;
 
 /**
  * @param <S> the type of the slots
  */
-@DeserializeUsing(using = IntentionDeSerializer.class)
-@SerializeUsing(using = IntentionSerializer.class)
+@JsonDeserialize(using = IntentionDeSerializer.class)
+@JsonSerialize(using = IntentionSerializer.class)
 public class Intention<S> {
     /**
      * The slots may hold a JsonNode after reading or the action object itself when built through

@@ -5,13 +5,13 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import annotation.DeserializeUsing;
-import annotation.SerializeUsing;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import app.util.Optional;
 
-@DeserializeUsing(using = IntentsWithRelationDeSerializer.class)
-@SerializeUsing(using = IntentsWithRelationSerializer.class)
+@JsonDeserialize(using = IntentsWithRelationDeSerializer.class)
+@JsonSerialize(using = IntentsWithRelationSerializer.class)
 public abstract class IntentsWithRelation {
     public abstract List<IntentExecutor> executors();
 
