@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.Slot;
 import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.Optional;
+import app.util.Optional;
 
 /**
  * Intent entity whose type parameter T selects one of the nested EntityType classes below. That

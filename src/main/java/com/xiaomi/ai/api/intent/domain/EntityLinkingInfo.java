@@ -3,7 +3,7 @@ package com.xiaomi.ai.api.intent.domain;
 import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
-import java.util.Optional;
+import app.util.Optional;
 
 /**
  * Plain holder for one entity link. title, mention and kg_id are required and the rest are

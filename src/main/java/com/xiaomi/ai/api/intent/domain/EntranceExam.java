@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.Optional;
+import app.util.Optional;
 
 /**
  * Entity whose four slots are all optional, so nothing is required. Its entity type is always a

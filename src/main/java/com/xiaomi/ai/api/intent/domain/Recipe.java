@@ -46,7 +46,7 @@ public class Recipe<T extends EntityType> extends IntentionEntity<T, general>
 	}
 
 	@Override
-	protected T __1()
+	protected T entityType()
 	{
 		return entity_type;
 	}

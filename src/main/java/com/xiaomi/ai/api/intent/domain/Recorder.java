@@ -45,7 +45,7 @@ public class Recorder<T extends EntityType> extends IntentionEntity<T, general>
 	}
 
 	@Override
-	protected T __1()
+	protected T entityType()
 	{
 		return entity_type;
 	}

@@ -73,7 +73,7 @@ public class RedPacket<T extends EntityType> extends IntentionEntity<T, general>
 	}
 
 	@Override
-	protected T __1()
+	protected T entityType()
 	{
 		return entity_type;
 	}

@@ -47,7 +47,7 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
 	}
 
 	@Override
-	protected T __1()
+	protected T entityType()
 	{
 		return entity_type;
 	}

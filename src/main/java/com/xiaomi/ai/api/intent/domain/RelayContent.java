@@ -36,7 +36,7 @@ public class RelayContent<T extends EntityType> extends IntentionEntity<T, gener
 	}
 
 	@Override
-	protected T __1()
+	protected T entityType()
 	{
 		// Each call returns a new general instance. The cast is unchecked under erasure.
 		return (T) new general();

@@ -82,7 +82,7 @@ public class RepeatMe<T extends EntityType> extends IntentionEntity<T, general>
 	}
 
 	@Override
-	protected T __1()
+	protected T entityType()
 	{
 		return entity_type;
 	}

@@ -12,14 +12,14 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import compat.OptionalValue;
+import app.util.Optional;
 
 /**
  * Intent with one required String slot, content; its entity type is always general.
  */
 public class ScanContent<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static ScanContent read(JsonNode node, OptionalValue<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
+    public static ScanContent read(JsonNode node, Optional<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         ScanContent instance = new ScanContent();
         // Read without a has() check, unlike optional slots; a missing key hands null to readSlot.
         instance.setContent(IntentUtils.readSlot(node.get("content"), String.class));

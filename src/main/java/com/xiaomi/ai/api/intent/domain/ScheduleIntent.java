@@ -12,14 +12,14 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import compat.OptionalValue;
+import app.util.Optional;
 
 /**
  * Intent with one optional datetime slot; its entity type is always general.
  */
 public class ScheduleIntent<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static ScheduleIntent read(JsonNode node, OptionalValue<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
+    public static ScheduleIntent read(JsonNode node, Optional<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         ScheduleIntent instance = new ScheduleIntent();
         // An absent key leaves datetime empty; an explicit JSON null still counts as present and
         // reaches readSlot.
@@ -44,9 +44,9 @@ public class ScheduleIntent<T extends EntityType> extends IntentionEntity<T, gen
         return (T) new general();
     }
 
-    private OptionalValue<Slot<Miai.Datetime>> datetime = OptionalValue.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
 
-    public OptionalValue<Slot<Miai.Datetime>> getDatetime() {
+    public Optional<Slot<Miai.Datetime>> getDatetime() {
         return datetime;
     }
 
@@ -54,7 +54,7 @@ public class ScheduleIntent<T extends EntityType> extends IntentionEntity<T, gen
      * Passing null empties datetime, and write then omits the key.
      */
     public ScheduleIntent setDatetime(Slot<Miai.Datetime> datetime) {
-        this.datetime = OptionalValue.ofNullable(datetime);
+        this.datetime = Optional.ofNullable(datetime);
         return this;
     }
 }

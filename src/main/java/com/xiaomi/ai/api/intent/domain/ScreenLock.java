@@ -13,7 +13,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import compat.OptionalValue;
+import app.util.Optional;
 
 /**
  * Intent whose entity type is held in entity_type instead of being fixed to general; the nested
@@ -71,24 +71,24 @@ public class ScreenLock<T extends EntityType> extends IntentionEntity<T, general
          * Both start empty so write skips slots that were never set; passing null to a setter
          * empties them again.
          */
-        private OptionalValue<Slot<Miai.Duration>> duration = OptionalValue.empty();
-        private OptionalValue<Slot<Boolean>> is_never_lock = OptionalValue.empty();
+        private Optional<Slot<Miai.Duration>> duration = Optional.empty();
+        private Optional<Slot<Boolean>> is_never_lock = Optional.empty();
 
-        public OptionalValue<Slot<Miai.Duration>> getDuration() {
+        public Optional<Slot<Miai.Duration>> getDuration() {
             return duration;
         }
 
-        public OptionalValue<Slot<Boolean>> getIsNeverLock() {
+        public Optional<Slot<Boolean>> getIsNeverLock() {
             return is_never_lock;
         }
 
         public sleep setDuration(Slot<Miai.Duration> duration) {
-            this.duration = OptionalValue.ofNullable(duration);
+            this.duration = Optional.ofNullable(duration);
             return this;
         }
 
         public sleep setIsNeverLock(Slot<Boolean> is_never_lock) {
-            this.is_never_lock = OptionalValue.ofNullable(is_never_lock);
+            this.is_never_lock = Optional.ofNullable(is_never_lock);
             return this;
         }
     }
@@ -169,7 +169,7 @@ public class ScreenLock<T extends EntityType> extends IntentionEntity<T, general
         }
     }
 
-    public static ScreenLock read(JsonNode node, OptionalValue<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
+    public static ScreenLock read(JsonNode node, Optional<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         // The concrete entity type is resolved by IntentUtils.readEntityType from the node, the
         // intent name "ScreenLock" and the optional model suffix.
         ScreenLock instance = new ScreenLock(IntentUtils.readEntityType(node, "ScreenLock", modelSuffix));

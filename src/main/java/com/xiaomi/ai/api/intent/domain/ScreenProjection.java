@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import compat.OptionalValue;
+import app.util.Optional;
 
 /**
  * Intent whose entity type is stored in entity_type; the three nested EntityType classes carry no
@@ -62,7 +62,7 @@ public class ScreenProjection<T extends EntityType> extends IntentionEntity<T, g
         }
     }
 
-    public static ScreenProjection read(JsonNode node, OptionalValue<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
+    public static ScreenProjection read(JsonNode node, Optional<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         // The entity type is resolved by IntentUtils.readEntityType from the node, the intent name
         // "ScreenProjection" and the optional model suffix.
         ScreenProjection instance = new ScreenProjection(IntentUtils.readEntityType(node, "ScreenProjection", modelSuffix));

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import compat.OptionalValue;
+import app.util.Optional;
 
 /**
  * Intent with no slots; its entity type is always a new general.
@@ -20,7 +20,7 @@ public class ScreenRefreshRate<T extends EntityType> extends IntentionEntity<T, 
     /**
      * Nothing is read: node and modelSuffix are ignored, so any fields in the input are dropped.
      */
-    public static ScreenRefreshRate read(JsonNode node, OptionalValue<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
+    public static ScreenRefreshRate read(JsonNode node, Optional<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         ScreenRefreshRate instance = new ScreenRefreshRate();
         return instance;
     }

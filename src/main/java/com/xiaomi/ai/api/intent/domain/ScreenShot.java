@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import compat.OptionalValue;
+import app.util.Optional;
 
 /**
  * Intent with three optional slots, full_screen, app_name and package_name; its entity type is
@@ -19,7 +19,7 @@ import compat.OptionalValue;
  */
 public class ScreenShot<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static ScreenShot read(JsonNode node, OptionalValue<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
+    public static ScreenShot read(JsonNode node, Optional<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         ScreenShot instance = new ScreenShot();
         // Each key is read only if present; an explicit JSON null still counts as present and
         // reaches readSlot.
@@ -58,19 +58,19 @@ public class ScreenShot<T extends EntityType> extends IntentionEntity<T, general
         return (T) new general();
     }
 
-    private OptionalValue<Slot<Boolean>> full_screen = OptionalValue.empty();
-    private OptionalValue<Slot<String>> app_name = OptionalValue.empty();
-    private OptionalValue<Slot<String>> package_name = OptionalValue.empty();
+    private Optional<Slot<Boolean>> full_screen = Optional.empty();
+    private Optional<Slot<String>> app_name = Optional.empty();
+    private Optional<Slot<String>> package_name = Optional.empty();
 
-    public OptionalValue<Slot<String>> getAppName() {
+    public Optional<Slot<String>> getAppName() {
         return app_name;
     }
 
-    public OptionalValue<Slot<Boolean>> getFullScreen() {
+    public Optional<Slot<Boolean>> getFullScreen() {
         return full_screen;
     }
 
-    public OptionalValue<Slot<String>> getPackageName() {
+    public Optional<Slot<String>> getPackageName() {
         return package_name;
     }
 
@@ -78,17 +78,17 @@ public class ScreenShot<T extends EntityType> extends IntentionEntity<T, general
      * Passing null empties the slot, and write then leaves out its key.
      */
     public ScreenShot setAppName(Slot<String> app_name) {
-        this.app_name = OptionalValue.ofNullable(app_name);
+        this.app_name = Optional.ofNullable(app_name);
         return this;
     }
 
     public ScreenShot setFullScreen(Slot<Boolean> full_screen) {
-        this.full_screen = OptionalValue.ofNullable(full_screen);
+        this.full_screen = Optional.ofNullable(full_screen);
         return this;
     }
 
     public ScreenShot setPackageName(Slot<String> package_name) {
-        this.package_name = OptionalValue.ofNullable(package_name);
+        this.package_name = Optional.ofNullable(package_name);
         return this;
     }
 }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import compat.OptionalValue;
+import app.util.Optional;
 
 /**
  * Intent with no slots; its entity type is always a new general.
@@ -20,7 +20,7 @@ public class SearchIntent<T extends EntityType> extends IntentionEntity<T, gener
     /**
      * Nothing is read: node and modelSuffix are ignored, so input fields are dropped.
      */
-    public static SearchIntent read(JsonNode node, OptionalValue<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
+    public static SearchIntent read(JsonNode node, Optional<String> modelSuffix) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         SearchIntent instance = new SearchIntent();
         return instance;
     }

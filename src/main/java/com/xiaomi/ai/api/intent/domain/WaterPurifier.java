@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.general;
 import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.Optional;
+import app.util.Optional;
 
 /**
  * Intent entity for a water purifier. The type parameter selects the sub-entity (tdsIn,
