@@ -55,7 +55,7 @@ public class AIcreativeIntent<T extends EntityType>
     }
 
     public static AIcreativeIntent read(JsonNode node, Optional<String> intentKey)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException
     {
         // The literal "AIcreativeIntent" is passed as the intent name. Renaming the class does not
         // change this string.

@@ -52,7 +52,7 @@ public class Accessibility<T extends EntityType>
     }
 
     public static Accessibility read(JsonNode node, Optional<String> intentKey)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException
     {
         return new Accessibility<>(IntentUtils.readEntityType(node, "Accessibility", intentKey));
     }
@@ -84,7 +84,7 @@ public class Accessibility<T extends EntityType>
             return this;
         }
 
-        public static display read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static display read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             display builder = new display();
             // A missing key leaves color_inversion empty. A read followed by a write then omits
             // the key again rather than emitting a null slot.
@@ -111,7 +111,7 @@ public class Accessibility<T extends EntityType>
     public static class selectToSpeak
       implements EntityType
     {
-        public static selectToSpeak read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static selectToSpeak read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new selectToSpeak();
         }
 
@@ -127,7 +127,7 @@ public class Accessibility<T extends EntityType>
     public static class talkBack
       implements EntityType
     {
-        public static talkBack read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static talkBack read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new talkBack();
         }
 

@@ -40,7 +40,7 @@ public class AccountsSync<T extends EntityType>
     }
 
     public static AccountsSync read(JsonNode node, Optional<String> intentKey)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException
     {
         // intentKey is ignored and no entity type is read. Only delay is taken from the node.
         AccountsSync builder = new AccountsSync<>();

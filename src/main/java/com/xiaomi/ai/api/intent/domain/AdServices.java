@@ -53,7 +53,7 @@ public class AdServices<T extends EntityType>
     }
 
     public static AdServices read(JsonNode node, Optional<String> intentKey)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException
     {
         // The literal "AdServices" is passed as the intent name and is independent of the class
         // name.
@@ -72,7 +72,7 @@ public class AdServices<T extends EntityType>
     public static class personalized
       implements EntityType
     {
-        public static personalized read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static personalized read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new personalized();
         }
 

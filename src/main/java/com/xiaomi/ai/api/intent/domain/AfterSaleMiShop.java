@@ -66,7 +66,7 @@ public class AfterSaleMiShop<T extends EntityType>
     }
 
     public static AfterSaleMiShop read(JsonNode node, Optional<String> intentKey)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException
     {
         // The entity type is read first from the node. city is then read from the same node as a
         // sibling key.
@@ -96,7 +96,7 @@ public class AfterSaleMiShop<T extends EntityType>
     public static class nearby
       implements EntityType
     {
-        public static nearby read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static nearby read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new nearby();
         }
 

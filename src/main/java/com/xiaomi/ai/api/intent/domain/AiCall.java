@@ -54,7 +54,7 @@ public class AiCall<T extends EntityType>
     }
 
     public static AiCall read(JsonNode node, Optional<String> intentKey)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException
     {
         // The literal "AiCall" is passed as the intent name. Renaming the class does not change
         // it.
@@ -74,7 +74,7 @@ public class AiCall<T extends EntityType>
     public static class autoReply
       implements EntityType
     {
-        public static autoReply read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static autoReply read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new autoReply();
         }
 
@@ -90,7 +90,7 @@ public class AiCall<T extends EntityType>
     public static class timbre
       implements EntityType
     {
-        public static timbre read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static timbre read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new timbre();
         }
 

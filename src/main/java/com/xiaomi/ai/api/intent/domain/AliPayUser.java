@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -28,7 +28,7 @@ public class AliPayUser<T extends EntityType> extends IntentionEntity<T, general
     /**
      * Only the "name" key is read; other keys and the utterance are ignored.
      */
-    public static AliPayUser read(JsonNode entity, Optional<String> utterance) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static AliPayUser read(JsonNode entity, Optional<String> utterance) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         AliPayUser o = new AliPayUser();
         o.setName(IntentUtils.readSlot(entity.get("name"), String.class));
         return o;

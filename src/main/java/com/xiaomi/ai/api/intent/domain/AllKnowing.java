@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -52,7 +52,7 @@ public class AllKnowing<T extends EntityType> extends IntentionEntity<T, general
      * The four required keys are read every time; the two optional ones only when their key
      * exists, otherwise they keep the empty value from the constructor.
      */
-    public static AllKnowing read(JsonNode entity, Optional<String> utterance) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static AllKnowing read(JsonNode entity, Optional<String> utterance) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         AllKnowing o = new AllKnowing();
         o.setTopicName(IntentUtils.readSlot(entity.get("topic_name"), String.class));
         o.setTopicType(IntentUtils.readSlot(entity.get("topic_type"), String.class));

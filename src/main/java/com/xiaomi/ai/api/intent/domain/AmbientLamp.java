@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -30,7 +30,7 @@ public class AmbientLamp<T extends EntityType> extends IntentionEntity<T, genera
         this.entity_type = entity_type;
     }
 
-    public static AmbientLamp read(JsonNode entity, Optional<String> utterance) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static AmbientLamp read(JsonNode entity, Optional<String> utterance) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         // The whole node, not a sub-key, is passed on together with the name "AmbientLamp" and the
         // utterance.
         return new AmbientLamp(IntentUtils.readEntityType(entity, "AmbientLamp", utterance));
@@ -73,7 +73,7 @@ public class AmbientLamp<T extends EntityType> extends IntentionEntity<T, genera
         /**
          * Unlike the outer read, this takes no utterance; only the "value" key is used.
          */
-        public static color read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static color read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             color o = new color();
             o.setValue(IntentUtils.readSlot(entity.get("value"), Miai.Color.class));
             return o;
@@ -108,7 +108,7 @@ public class AmbientLamp<T extends EntityType> extends IntentionEntity<T, genera
             this.value = value;
         }
 
-        public static brightnessLevel read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static brightnessLevel read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             brightnessLevel o = new brightnessLevel();
             // Integer.class makes readSlot produce a Slot<Integer>; no range is checked here.
             o.setValue(IntentUtils.readSlot(entity.get("value"), Integer.class));
@@ -148,7 +148,7 @@ public class AmbientLamp<T extends EntityType> extends IntentionEntity<T, genera
             this.value = value;
         }
 
-        public static brightness read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static brightness read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             brightness o = new brightness();
             o.setValue(IntentUtils.readSlot(entity.get("value"), Integer.class));
             return o;

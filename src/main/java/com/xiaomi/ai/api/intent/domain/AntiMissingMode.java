@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -16,7 +16,7 @@ import app.util.Optional;
  * instance serializes the same.
  */
 public class AntiMissingMode<T extends EntityType> extends IntentionEntity<T, general> {
-    public static AntiMissingMode read(JsonNode entity, Optional<String> utterance) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static AntiMissingMode read(JsonNode entity, Optional<String> utterance) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         return new AntiMissingMode();
     }
 

@@ -42,7 +42,7 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
      */
     public static AutoMobile read(JsonNode intentionEntity, Optional<String> depth)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         // The "AutoMobile" label goes to readEntityType together with depth. Changing it changes
         // how the entity type is looked up.
         AutoMobile autoMobile = new AutoMobile(IntentUtils.readEntityType(intentionEntity, "AutoMobile", depth));
@@ -231,7 +231,7 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class brandPrice implements EntityType {
         public static brandPrice read(JsonNode entityType)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             return new brandPrice();
         }
@@ -245,7 +245,7 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
 
     public static class brandSeries implements EntityType {
         public static brandSeries read(JsonNode entityType)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             return new brandSeries();
         }
@@ -259,7 +259,7 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
 
     public static class carInfo implements EntityType {
         public static carInfo read(JsonNode entityType)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             return new carInfo();
         }
@@ -273,7 +273,7 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
 
     public static class information implements EntityType {
         public static information read(JsonNode entityType)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             return new information();
         }
@@ -287,7 +287,7 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
 
     public static class price implements EntityType {
         public static price read(JsonNode entityType)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             return new price();
         }
@@ -301,7 +301,7 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
 
     public static class seriesPrice implements EntityType {
         public static seriesPrice read(JsonNode entityType)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             return new seriesPrice();
         }

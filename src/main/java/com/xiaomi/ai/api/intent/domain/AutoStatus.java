@@ -1,12 +1,12 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Ids 0 to 4 follow declaration order. Lookup matches the name exactly and is case-sensitive.
  */
 public enum AutoStatus {
-    @l_2 Unknown(0, "Unknown"),
+    @JsonEnumDefaultValue Unknown(0, "Unknown"),
     Trigger(1, "Trigger"),
     ItemList(2, "ItemList"),
     ListChoice(3, "ListChoice"),

@@ -22,7 +22,7 @@ public class AutoTask<T extends EntityType> extends IntentionEntity<T, general> 
 
     public static AutoTask read(JsonNode intentionEntity, Optional<String> depth)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         AutoTask autoTask = new AutoTask();
         return autoTask;
     }

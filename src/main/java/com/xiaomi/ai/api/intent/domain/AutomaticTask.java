@@ -22,7 +22,7 @@ public class AutomaticTask<T extends EntityType> extends IntentionEntity<T, gene
 
     public static AutomaticTask read(JsonNode intentionEntity, Optional<String> depth)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         AutomaticTask automaticTask = new AutomaticTask();
         return automaticTask;
     }

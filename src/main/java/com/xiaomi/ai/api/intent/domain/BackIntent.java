@@ -29,7 +29,7 @@ public class BackIntent<T extends EntityType> extends IntentionEntity<T, general
      */
     public static BackIntent read(JsonNode intentionEntity, Optional<String> depth)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         BackIntent backIntent = new BackIntent();
         if (intentionEntity.has("keyword")) {
             backIntent.setKeyword(IntentUtils.readSlot(intentionEntity.get("keyword"), String.class));

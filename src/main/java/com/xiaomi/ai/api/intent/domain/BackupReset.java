@@ -27,7 +27,7 @@ public class BackupReset<T extends EntityType> extends IntentionEntity<T, genera
 
     public static BackupReset read(JsonNode intentionEntity, Optional<String> depth)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         // The "BackupReset" label goes to readEntityType together with depth.
         BackupReset backupReset = new BackupReset(IntentUtils.readEntityType(intentionEntity, "BackupReset", depth));
         return backupReset;
@@ -66,7 +66,7 @@ public class BackupReset<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static class factoryReset implements EntityType {
         public static factoryReset read(JsonNode entityType)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             factoryReset factoryReset = new factoryReset();
             return factoryReset;
@@ -81,7 +81,7 @@ public class BackupReset<T extends EntityType> extends IntentionEntity<T, genera
 
     public static class setting implements EntityType {
         public static setting read(JsonNode entityType)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             setting setting = new setting();
             return setting;

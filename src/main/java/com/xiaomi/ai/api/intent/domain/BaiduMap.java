@@ -38,7 +38,7 @@ public class BaiduMap<T extends EntityType> extends IntentionEntity<T, general> 
 
     public static BaiduMap read(JsonNode intentionEntity, Optional<String> depth)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         BaiduMap baiduMap = new BaiduMap(IntentUtils.readEntityType(intentionEntity, "BaiduMap", depth));
         // There is no has() check. For an absent key, JsonNode.get returns null, and that null is
         // passed on to readSlot.
@@ -89,7 +89,7 @@ public class BaiduMap<T extends EntityType> extends IntentionEntity<T, general> 
         private Optional<Slot<String>> name = Optional.empty();
 
         public static page read(JsonNode entityType)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             page page = new page();
             if (entityType.has("name")) {

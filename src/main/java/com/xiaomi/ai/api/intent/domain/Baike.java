@@ -22,7 +22,7 @@ public class Baike<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static Baike read(JsonNode intentionEntity, Optional<String> depth)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         Baike baike = new Baike();
         return baike;
     }

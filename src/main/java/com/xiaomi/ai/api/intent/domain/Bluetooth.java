@@ -41,7 +41,7 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
 	 * name "Bluetooth" and the given path.
 	 */
 	public static Bluetooth read(JsonNode entity, Optional<String> path)
-	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
 		Bluetooth<EntityType> this_entity = new Bluetooth<>(IntentUtils.readEntityType(entity, "Bluetooth", path));
 		// "delay" is optional. When the key is absent the field stays Optional.empty() rather than
 		// holding a null slot.
@@ -95,7 +95,7 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
 	public static class status implements EntityType {
 
 		public static status read(JsonNode entity)
-		throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+		throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
 
 			return new status();
@@ -112,7 +112,7 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
     public static class setting implements EntityType {
 
         public static setting read(JsonNode entity)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
 
             return new setting();
@@ -134,7 +134,7 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
 		private Optional<Slot<Boolean>> disconnect = Optional.empty();
 
 		public static notification read(JsonNode entity)
-		throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+		throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
 			notification this_entity = new notification();
 			if (entity.has("disconnect")) {
@@ -167,7 +167,7 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
 	public static class finding implements EntityType {
 
 		public static finding read(JsonNode entity)
-		throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+		throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
 
 			return new finding();

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -47,7 +47,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
 	}
 
 	public static BodyHealth read(JsonNode entity, Optional<String> path)
-	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
 		BodyHealth<EntityType> this_entity = new BodyHealth<>(IntentUtils.readEntityType(entity, "BodyHealth", path));
 		// Category is read without a has() check because it is required. When the key is missing,
 		// Jackson's get returns null and that null is what reaches readSlot.
@@ -130,7 +130,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
 		private Optional<Slot<Boolean>> score = Optional.empty();
 
 		public static sleep read(JsonNode entity)
-		throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+		throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
 			sleep this_entity = new sleep();
 			if (entity.has("time")) {
@@ -181,7 +181,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
 	public static class left implements EntityType {
 
 		public static left read(JsonNode entity)
-		throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+		throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
 
 			return new left();
@@ -200,7 +200,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
 	 * every name equals the constant's own identifier.
 	 */
 	public enum HealthCategory {
-		@l_2 Unknown(0, "Unknown"),
+		@JsonEnumDefaultValue Unknown(0, "Unknown"),
 		HeartRate(1,"HeartRate"),
 		Energy(2,"Energy"),
 		Pressure(3,"Pressure"),

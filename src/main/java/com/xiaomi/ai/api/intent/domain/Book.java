@@ -36,7 +36,7 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
 	}
 
 	public static Book read(JsonNode entity, Optional<String> path)
-	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
 		Book<EntityType> this_entity = new Book<>(IntentUtils.readEntityType(entity, "Book", path));
 		// Without a "type" key the slot stays empty, and write then omits it as well.
 		if (entity.has("type")) {
@@ -93,7 +93,7 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
 		}
 
 		public static tag read(JsonNode entity)
-		throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+		throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
 			tag this_entity = new tag();
 			// A missing "name" key passes null to readSlot, because Jackson's get returns null for
@@ -142,7 +142,7 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
 		 * Same shape as tag: the required "name" slot is read without a has() check.
 		 */
 		public static name read(JsonNode entity)
-		throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+		throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
 			name this_entity = new name();
 			this_entity.setName(IntentUtils.readSlot(entity.get("name"), String.class));
@@ -189,7 +189,7 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
 		 * field empty.
 		 */
 		public static combination read(JsonNode entity)
-		throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+		throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
 			combination this_entity = new combination();
 			if (entity.has("name")) {
@@ -297,7 +297,7 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
 		}
 
 		public static author read(JsonNode entity)
-		throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+		throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
 			author this_entity = new author();
 			this_entity.setName(IntentUtils.readSlot(entity.get("name"), String.class));

@@ -28,7 +28,7 @@ public class Bookmark<T extends EntityType> extends IntentionEntity<T, general> 
 	 * write always emits an empty object.
 	 */
 	public static Bookmark read(JsonNode entity, Optional<String> path)
-	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
 		Bookmark<EntityType> this_entity = new Bookmark<>();
 		return this_entity;
 

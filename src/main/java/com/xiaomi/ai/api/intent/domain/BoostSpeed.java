@@ -28,7 +28,7 @@ public class BoostSpeed<T extends EntityType> extends IntentionEntity<T, general
 	 * write always emits an empty object.
 	 */
 	public static BoostSpeed read(JsonNode entity, Optional<String> path)
-	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+	throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
 		BoostSpeed<EntityType> this_entity = new BoostSpeed<>();
 		return this_entity;
 

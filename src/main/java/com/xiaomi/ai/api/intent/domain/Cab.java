@@ -84,7 +84,7 @@ public class Cab<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static functions read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             functions entity_functions = new functions();
 
@@ -168,7 +168,7 @@ public class Cab<T extends EntityType> extends IntentionEntity<T, general> {
     public static Cab read(JsonNode node,
                                                 Optional<String> fullInstanceName)
             throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved first because the constructor needs it. Each slot below is
         // set only when its key is present; otherwise it stays empty and write leaves the key out.
         Cab instance = new Cab(IntentUtils.readEntityType(node, "Cab", fullInstanceName));

@@ -67,7 +67,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static workPower read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             workPower entity_workPower = new workPower();
             return entity_workPower;
@@ -106,7 +106,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
     public static Calculator read(JsonNode node,
                                                        Optional<String> fullInstanceName)
             throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved from the same node before the answer, because the
         // constructor takes it.
         Calculator instance = new Calculator(IntentUtils.readEntityType(node, "Calculator", fullInstanceName));
@@ -134,7 +134,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static weight read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             weight entity_weight = new weight();
             return entity_weight;
@@ -180,7 +180,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static volume read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             volume entity_volume = new volume();
             return entity_volume;
@@ -211,7 +211,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static unknown read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             unknown entity_unknown = new unknown();
             return entity_unknown;
@@ -254,7 +254,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static unSupported read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             unSupported entity_unSupported = new unSupported();
 
@@ -299,7 +299,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static trigonometricFunction read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             trigonometricFunction entity_trigonometricFunction = new trigonometricFunction();
             return entity_trigonometricFunction;
@@ -329,7 +329,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static tip read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             tip entity_tip = new tip();
             return entity_tip;
@@ -359,7 +359,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static time read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             time entity_time = new time();
             return entity_time;
@@ -389,7 +389,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static temperature read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             temperature entity_temperature = new temperature();
             return entity_temperature;
@@ -420,7 +420,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static tax read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             tax entity_tax = new tax();
             return entity_tax;
@@ -450,7 +450,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static squareRoot read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             squareRoot entity_squareRoot = new squareRoot();
             return entity_squareRoot;
@@ -481,7 +481,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static speed read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             speed entity_speed = new speed();
             return entity_speed;
@@ -512,7 +512,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static simple read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             simple entity_simple = new simple();
             return entity_simple;
@@ -543,7 +543,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static sale read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             sale entity_sale = new sale();
             return entity_sale;
@@ -573,7 +573,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static rounding read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             rounding entity_rounding = new rounding();
             return entity_rounding;
@@ -603,7 +603,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static remainder read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             remainder entity_remainder = new remainder();
             return entity_remainder;
@@ -629,7 +629,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static relation read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             relation entity_relation = new relation();
             return entity_relation;
@@ -660,7 +660,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static pressure read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             pressure entity_pressure = new pressure();
             return entity_pressure;
@@ -690,7 +690,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static power read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             power entity_power = new power();
             return entity_power;
@@ -720,7 +720,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static mathReasoning read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             mathReasoning entity_mathReasoning = new mathReasoning();
             return entity_mathReasoning;
@@ -750,7 +750,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static mass read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             mass entity_mass = new mass();
             return entity_mass;
@@ -780,7 +780,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static logarithm read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             logarithm entity_logarithm = new logarithm();
             return entity_logarithm;
@@ -810,7 +810,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static length read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             length entity_length = new length();
             return entity_length;
@@ -840,7 +840,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static housingLoan read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             housingLoan entity_housingLoan = new housingLoan();
             return entity_housingLoan;
@@ -870,7 +870,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static guide read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             guide entity_guide = new guide();
             return entity_guide;
@@ -900,7 +900,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static factorial read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             factorial entity_factorial = new factorial();
             return entity_factorial;
@@ -931,7 +931,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static exchangeRate read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             exchangeRate entity_exchangeRate = new exchangeRate();
             return entity_exchangeRate;
@@ -961,7 +961,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static energy read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             energy entity_energy = new energy();
             return entity_energy;
@@ -991,7 +991,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static currency read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             currency entity_currency = new currency();
             return entity_currency;
@@ -1021,7 +1021,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static capital read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             capital entity_capital = new capital();
             return entity_capital;
@@ -1051,7 +1051,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static arithmeticSeries read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             arithmeticSeries entity_arithmeticSeries = new arithmeticSeries();
             return entity_arithmeticSeries;
@@ -1081,7 +1081,7 @@ public class Calculator<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static area read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             area entity_area = new area();
             return entity_area;

@@ -34,7 +34,7 @@ public class CallSetting <T extends EntityType> extends IntentionEntity<T, gener
      * Everything is delegated to IntentUtils.readEntityType under the domain name "CallSetting".
      * There are no slots to read afterwards.
      */
-    public static CallSetting read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static CallSetting read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new CallSetting(IntentUtils.readEntityType(objectNode, "CallSetting", domain));
     }
 
@@ -64,7 +64,7 @@ public class CallSetting <T extends EntityType> extends IntentionEntity<T, gener
          * whiteList and blockList have no fields. read ignores its input, and write always returns
          * an empty object.
          */
-        public static whiteList read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static whiteList read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             whiteList intentEntity = new whiteList();
             return intentEntity;
         }
@@ -75,7 +75,7 @@ public class CallSetting <T extends EntityType> extends IntentionEntity<T, gener
         }
     }
     public static class blockList implements EntityType {
-        public static blockList read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static blockList read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             blockList intentEntity = new blockList();
             return intentEntity;
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -40,7 +40,7 @@ public class Camera <T extends EntityType> extends IntentionEntity<T, general> {
         this.entity_type = entity_type;
     }
 
-    public static Camera read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Camera read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved first, under the domain name "Camera". Each slot below is
         // read only when its key is present, so missing keys keep the empty default.
         Camera intentEntity = new Camera(IntentUtils.readEntityType(objectNode, "Camera", domain));
@@ -184,7 +184,7 @@ public class Camera <T extends EntityType> extends IntentionEntity<T, general> {
          * __switch and motionDetection have no fields. read ignores its input, and write always
          * returns an empty object.
          */
-        public static __switch read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static __switch read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             __switch intentEntity = new __switch();
             return intentEntity;
         }
@@ -198,7 +198,7 @@ public class Camera <T extends EntityType> extends IntentionEntity<T, general> {
      * 移动侦测
      */
     public static class motionDetection implements EntityType {
-        public static motionDetection read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static motionDetection read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             motionDetection intentEntity = new motionDetection();
             return intentEntity;
         }
@@ -215,7 +215,7 @@ public class Camera <T extends EntityType> extends IntentionEntity<T, general> {
          */
         private Optional<Slot<CameraMode>> name = Optional.empty();
 
-        public static mode read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static mode read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             mode intentEntity = new mode();
             // name is optional. When its key is missing it stays empty, and write omits it.
             if (objectNode.has("name")) {
@@ -245,7 +245,7 @@ public class Camera <T extends EntityType> extends IntentionEntity<T, general> {
      * Values are read and written by their name strings. The id takes no part in either direction.
      */
     public enum CameraMode {
-        @l_2
+        @JsonEnumDefaultValue
         NightShot(1, "NightShot"),
         Sleep(2, "Sleep"),
         ;

@@ -42,7 +42,7 @@ public class CameraScan <T extends EntityType> extends IntentionEntity<T, genera
         this.package_name = package_name;
     }
 
-    public static CameraScan read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static CameraScan read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         CameraScan intentEntity = new CameraScan(IntentUtils.readEntityType(objectNode, "CameraScan", domain));
         // Unlike the optional slots elsewhere, package_name is read without a presence check. If
         // the key is missing, objectNode.get passes null to readSlot.
@@ -99,7 +99,7 @@ public class CameraScan <T extends EntityType> extends IntentionEntity<T, genera
          * Like every entity type in this class, whatIs has no fields. read ignores its input, and
          * write always returns an empty object.
          */
-        public static whatIs read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static whatIs read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             whatIs intentEntity = new whatIs();
             return intentEntity;
         }
@@ -110,7 +110,7 @@ public class CameraScan <T extends EntityType> extends IntentionEntity<T, genera
         }
     }
     public static class translate implements EntityType {
-        public static translate read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static translate read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             translate intentEntity = new translate();
             return intentEntity;
         }
@@ -124,7 +124,7 @@ public class CameraScan <T extends EntityType> extends IntentionEntity<T, genera
      * 扫描题目
      */
     public static class question implements EntityType {
-        public static question read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static question read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             question intentEntity = new question();
             return intentEntity;
         }
@@ -138,7 +138,7 @@ public class CameraScan <T extends EntityType> extends IntentionEntity<T, genera
      * 扫描商品
      */
     public static class purchase implements EntityType {
-        public static purchase read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static purchase read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             purchase intentEntity = new purchase();
             return intentEntity;
         }
@@ -149,7 +149,7 @@ public class CameraScan <T extends EntityType> extends IntentionEntity<T, genera
         }
     }
     public static class ocr implements EntityType {
-        public static ocr read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ocr read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             ocr intentEntity = new ocr();
             return intentEntity;
         }
@@ -163,7 +163,7 @@ public class CameraScan <T extends EntityType> extends IntentionEntity<T, genera
      * 扫描名片
      */
     public static class card implements EntityType {
-        public static card read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static card read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             card intentEntity = new card();
             return intentEntity;
         }
@@ -177,7 +177,7 @@ public class CameraScan <T extends EntityType> extends IntentionEntity<T, genera
      * 扫描汽车
      */
     public static class car implements EntityType {
-        public static car read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static car read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             car intentEntity = new car();
             return intentEntity;
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -32,7 +32,7 @@ public class CameraSetting <T extends EntityType> extends IntentionEntity<T, gen
         this.entity_type = entity_type;
     }
 
-    public static CameraSetting read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static CameraSetting read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved under the domain name "CameraSetting". mode is read only
         // when its key is present.
         CameraSetting intentEntity = new CameraSetting(IntentUtils.readEntityType(objectNode, "CameraSetting", domain));
@@ -84,7 +84,7 @@ public class CameraSetting <T extends EntityType> extends IntentionEntity<T, gen
         /**
          * focus has no fields. read ignores its input, and write always returns an empty object.
          */
-        public static focus read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static focus read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             focus intentEntity = new focus();
             return intentEntity;
         }
@@ -100,7 +100,7 @@ public class CameraSetting <T extends EntityType> extends IntentionEntity<T, gen
      * not interchangeable even though the names match.
      */
     public enum CameraMode {
-        @l_2
+        @JsonEnumDefaultValue
         Beauty(1, "Beauty"),
         FrontBeauty(2, "FrontBeauty"),
         BackBeauty(3, "BackBeauty"),

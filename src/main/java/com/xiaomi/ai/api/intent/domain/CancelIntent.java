@@ -24,7 +24,7 @@ public class CancelIntent <T extends EntityType> extends IntentionEntity<T, gene
     /**
      * The domain argument is not used.
      */
-    public static CancelIntent read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static CancelIntent read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         CancelIntent intentEntity = new CancelIntent();
         if (objectNode.has("keyword")) {
             intentEntity.setKeyword(IntentUtils.readSlot(objectNode.get("keyword"), String.class));

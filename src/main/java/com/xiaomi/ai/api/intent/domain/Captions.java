@@ -32,7 +32,7 @@ public class Captions <T extends EntityType> extends IntentionEntity<T, general>
     /**
      * The entity type is resolved under the domain name "Captions". No slots follow.
      */
-    public static Captions read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Captions read(JsonNode objectNode, Optional<String> domain) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new Captions(IntentUtils.readEntityType(objectNode, "Captions", domain));
     }
 
@@ -61,7 +61,7 @@ public class Captions <T extends EntityType> extends IntentionEntity<T, general>
         /**
          * setting has no fields. read ignores its input, and write always returns an empty object.
          */
-        public static setting read(JsonNode objectNode) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static setting read(JsonNode objectNode) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             setting intentEntity = new setting();
             return intentEntity;
         }

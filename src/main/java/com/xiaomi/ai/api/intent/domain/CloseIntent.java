@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -133,7 +133,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
 
     public enum Event {
 
-        @l_2
+        @JsonEnumDefaultValue
         Music(1, "Music"),
 
         Radio(2, "Radio"),

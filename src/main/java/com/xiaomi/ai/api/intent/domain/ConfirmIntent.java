@@ -26,7 +26,7 @@ public class ConfirmIntent<T extends EntityType>  extends IntentionEntity<T, gen
     /**
      * The name argument is not used. A missing "keyword" key leaves the keyword empty.
      */
-    public static ConfirmIntent read(JsonNode tree, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static ConfirmIntent read(JsonNode tree, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         ConfirmIntent entity = new ConfirmIntent();
 
         if (tree.has("keyword")) {

@@ -30,7 +30,7 @@ public class ConnectionSharing<T extends EntityType>  extends IntentionEntity<T,
         return entity_type;
     }
 
-    public static ConnectionSharing read(JsonNode tree, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static ConnectionSharing read(JsonNode tree, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The tag "ConnectionSharing" and name are passed to IntentUtils.readEntityType, which
         // builds the entity type. This class reads no fields of its own.
         return new ConnectionSharing(IntentUtils.readEntityType(tree, "ConnectionSharing", name));
@@ -46,7 +46,7 @@ public class ConnectionSharing<T extends EntityType>  extends IntentionEntity<T,
      */
     public static class setting implements EntityType {
 
-        public static setting read(JsonNode tree) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static setting read(JsonNode tree) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             setting entityType = new setting();
 
             if (tree.has("page")) {
@@ -83,7 +83,7 @@ public class ConnectionSharing<T extends EntityType>  extends IntentionEntity<T,
      */
     public static class vpn implements EntityType {
 
-        public static vpn read(JsonNode tree) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static vpn read(JsonNode tree) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             vpn entityType = new vpn();
 
             return entityType;
@@ -101,7 +101,7 @@ public class ConnectionSharing<T extends EntityType>  extends IntentionEntity<T,
      */
     public static class apn implements EntityType {
 
-        public static apn read(JsonNode tree) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static apn read(JsonNode tree) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             apn entityType = new apn();
 
             return entityType;

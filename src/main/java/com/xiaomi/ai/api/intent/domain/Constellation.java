@@ -31,7 +31,7 @@ public class Constellation<T extends EntityType>  extends IntentionEntity<T, gen
         return entity_type;
     }
 
-    public static Constellation read(JsonNode tree, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Constellation read(JsonNode tree, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is built first from the whole tree. "name" is then read from the top
         // level of the same tree.
         Constellation entity = new Constellation(IntentUtils.readEntityType(tree, "Constellation", name));
@@ -124,7 +124,7 @@ public class Constellation<T extends EntityType>  extends IntentionEntity<T, gen
      */
     public static class fortune implements EntityType {
 
-        public static fortune read(JsonNode tree) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static fortune read(JsonNode tree) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             fortune entityType = new fortune();
 
             // type and time_unit are read without a has() check, unlike date. A missing key
@@ -210,7 +210,7 @@ public class Constellation<T extends EntityType>  extends IntentionEntity<T, gen
      */
     public static class attribute implements EntityType {
 
-        public static attribute read(JsonNode tree) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static attribute read(JsonNode tree) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             attribute entityType = new attribute();
 
             // Read without a has() check, so a missing "type" key passes null to readSlot.
@@ -347,7 +347,7 @@ public class Constellation<T extends EntityType>  extends IntentionEntity<T, gen
      */
     public static class matching implements EntityType {
 
-        public static matching read(JsonNode tree) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static matching read(JsonNode tree) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             matching entityType = new matching();
 
             return entityType;
@@ -365,7 +365,7 @@ public class Constellation<T extends EntityType>  extends IntentionEntity<T, gen
      */
     public static class byDesc implements EntityType {
 
-        public static byDesc read(JsonNode tree) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static byDesc read(JsonNode tree) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             byDesc entityType = new byDesc();
 
             // Read without a has() check, so a missing "name" key passes null to readSlot.
@@ -467,7 +467,7 @@ public class Constellation<T extends EntityType>  extends IntentionEntity<T, gen
      */
     public static class luckyThing implements EntityType {
 
-        public static luckyThing read(JsonNode tree) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static luckyThing read(JsonNode tree) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             luckyThing entityType = new luckyThing();
 
             // Read without a has() check, unlike date.

@@ -26,7 +26,7 @@ public class ContinueIntent<T extends EntityType>  extends IntentionEntity<T, ge
     /**
      * The name argument is ignored. Without a "keyword" key, the keyword stays empty.
      */
-    public static ContinueIntent read(JsonNode tree, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static ContinueIntent read(JsonNode tree, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         ContinueIntent entity = new ContinueIntent();
 
         if (tree.has("keyword")) {

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -28,7 +28,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T,general> {
      * always emits an empty object.
      */
     public static class camera implements EntityType {
-        public static camera read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static camera read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new Course.camera();
         }
 
@@ -41,7 +41,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T,general> {
     }
 
     public static class content implements EntityType {
-        public static content read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static content read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new Course.content();
         }
 
@@ -54,7 +54,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T,general> {
     }
 
     public static class count implements EntityType {
-        public static count read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static count read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new Course.count();
         }
 
@@ -67,7 +67,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T,general> {
     }
 
     public static class input implements EntityType {
-        public static input read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static input read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new Course.input();
         }
 
@@ -80,7 +80,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T,general> {
     }
 
     public static class location implements EntityType {
-        public static location read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static location read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new Course.location();
         }
 
@@ -93,7 +93,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T,general> {
     }
 
     public static class teacher implements EntityType {
-        public static teacher read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static teacher read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new Course.teacher();
         }
 
@@ -106,7 +106,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T,general> {
     }
 
     public static class time implements EntityType {
-        public static time read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static time read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new Course.time();
         }
 
@@ -130,7 +130,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T,general> {
     }
 
     public static Course read(JsonNode node, Optional<String> alias) throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is read first and passed to the constructor. Every slot after it is
         // optional, and a missing key leaves that slot as Optional.empty.
         Course result = new Course<>(IntentUtils.readEntityType(node, "Course", alias));
@@ -325,7 +325,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T,general> {
      * and is used nowhere here.
      */
     public enum DayTimeTag  {
-        @l_2
+        @JsonEnumDefaultValue
         Morning(1, "Morning"),
 
         Noon(2, "Noon"),

@@ -26,7 +26,7 @@ public class CoverScreen<T extends EntityType> extends IntentionEntity<T,general
      * The node and alias are never read, so every call yields a fresh instance with no slots.
      */
     public static CoverScreen read(JsonNode node, Optional<String> alias) throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new CoverScreen();
     }
 

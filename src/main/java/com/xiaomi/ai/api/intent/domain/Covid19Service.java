@@ -32,7 +32,7 @@ public class Covid19Service<T extends EntityType> extends IntentionEntity<T,gene
     }
 
     public static Covid19Service read(JsonNode node, Optional<String> alias) throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The alias is ignored, and no entity type is read from the node.
         Covid19Service result = new Covid19Service<>();
         // The key is read unconditionally. get returns null when "service_name" is absent, and

@@ -23,7 +23,7 @@ public class CreateIntent<T extends EntityType> extends IntentionEntity<T,genera
     }
 
     public static CreateIntent read(JsonNode node, Optional<String> alias) throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The alias is ignored, and no entity type is read from the node.
         CreateIntent result = new CreateIntent();
         // keyword is optional: without the key the slot stays empty, and write then emits {}.

@@ -21,7 +21,7 @@ public class DidiTravel<T extends com.xiaomi.ai.api.intent.EntityType> extends I
      * Resolves the entity type under the name "DidiTravel" first, then attaches the slots to it.
      * Origin, destination and car_type stay Optional.empty() when their keys are absent.
      */
-    public static DidiTravel read(JsonNode node, Optional<String> entityTypeName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static DidiTravel read(JsonNode node, Optional<String> entityTypeName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         DidiTravel re = new DidiTravel(IntentUtils.readEntityType(node, "DidiTravel", entityTypeName));
         // package_name is read without a has() check because it is @Required. If the key is
         // missing, node.get returns null and the result depends on what readSlot does with null.
@@ -47,7 +47,7 @@ public class DidiTravel<T extends com.xiaomi.ai.api.intent.EntityType> extends I
          * Entity types of this kind carry no slots. read ignores the node and write always returns
          * an empty object.
          */
-        public static taxiFreeToFreeZ read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static taxiFreeToFreeZ read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new taxiFreeToFreeZ();
         }
 
@@ -61,7 +61,7 @@ public class DidiTravel<T extends com.xiaomi.ai.api.intent.EntityType> extends I
      * 打车到家
      */
     public static class  toHomeZ implements com.xiaomi.ai.api.intent.EntityType {
-        public static toHomeZ read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static toHomeZ read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new toHomeZ();
         }
 
@@ -75,7 +75,7 @@ public class DidiTravel<T extends com.xiaomi.ai.api.intent.EntityType> extends I
      * 打车到公司
      */
     public static class  toCompanyZ implements com.xiaomi.ai.api.intent.EntityType {
-        public static toCompanyZ read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static toCompanyZ read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new toCompanyZ();
         }
 
@@ -89,7 +89,7 @@ public class DidiTravel<T extends com.xiaomi.ai.api.intent.EntityType> extends I
      * 打车到目的地
      */
     public static class  taxiToDestZ implements com.xiaomi.ai.api.intent.EntityType {
-        public static taxiToDestZ read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static taxiToDestZ read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new taxiToDestZ();
         }
 
@@ -103,7 +103,7 @@ public class DidiTravel<T extends com.xiaomi.ai.api.intent.EntityType> extends I
      * 召唤司机
      */
     public static class  helpSbZ implements com.xiaomi.ai.api.intent.EntityType {
-        public static helpSbZ read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static helpSbZ read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new helpSbZ();
         }
 
@@ -117,7 +117,7 @@ public class DidiTravel<T extends com.xiaomi.ai.api.intent.EntityType> extends I
      * 召唤未指定接客类型的司机
      */
     public static class  helpSbK implements com.xiaomi.ai.api.intent.EntityType {
-        public static helpSbK read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static helpSbK read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new helpSbK();
         }
 
@@ -131,7 +131,7 @@ public class DidiTravel<T extends com.xiaomi.ai.api.intent.EntityType> extends I
      * 打车到家模糊
      */
     public static class  defaultToHomeZ implements com.xiaomi.ai.api.intent.EntityType {
-        public static defaultToHomeZ read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static defaultToHomeZ read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new defaultToHomeZ();
         }
 
@@ -145,7 +145,7 @@ public class DidiTravel<T extends com.xiaomi.ai.api.intent.EntityType> extends I
      * 打车到公司
      */
     public static class  defaultToCompanyZ implements com.xiaomi.ai.api.intent.EntityType {
-        public static defaultToCompanyZ read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static defaultToCompanyZ read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new defaultToCompanyZ();
         }
 

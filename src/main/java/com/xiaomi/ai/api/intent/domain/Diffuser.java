@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent.domain;
 
 import app.util.Optional;
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -23,7 +23,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
      * Every slot is optional here, including device. A node holding only the entity type yields an
      * instance whose seven slots are all empty.
      */
-    public static Diffuser read(JsonNode node, Optional<String> entityTypeName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Diffuser read(JsonNode node, Optional<String> entityTypeName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         Diffuser re = new Diffuser(IntentUtils.readEntityType(node, "Diffuser", entityTypeName));
         if (node.has("device")) {
             re.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
@@ -56,7 +56,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
      * 温度
      */
     public static class  temperature implements com.xiaomi.ai.api.intent.EntityType {
-        public static temperature read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static temperature read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             temperature entity = new temperature();
             // A missing "value" key leaves the slot empty, and write then returns an empty object.
             if (node.has("value")) {
@@ -97,7 +97,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
         /**
          * Carries no slots. read ignores the node and write always returns an empty object.
          */
-        public static __switch read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static __switch read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new __switch();
         }
 
@@ -111,7 +111,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
      * 湿度
      */
     public static class  relativeHumidity implements com.xiaomi.ai.api.intent.EntityType {
-        public static relativeHumidity read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static relativeHumidity read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             relativeHumidity entity = new relativeHumidity();
             if (node.has("value")) {
                 entity.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));
@@ -145,7 +145,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
      * 模式名称
      */
     public static class  mode implements com.xiaomi.ai.api.intent.EntityType {
-        public static mode read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static mode read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             mode entity = new mode();
             if (node.has("name")) {
                 entity.setName(IntentUtils.readSlot(node.get("name"), DiffuserMode.class));
@@ -179,7 +179,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
      * 香出时间
      */
     public static class  fragranceOutTime implements com.xiaomi.ai.api.intent.EntityType {
-        public static fragranceOutTime read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static fragranceOutTime read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             fragranceOutTime entity = new fragranceOutTime();
             if (node.has("value")) {
                 entity.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));
@@ -213,7 +213,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
      * 风力等级
      */
     public static class  fanLevel implements com.xiaomi.ai.api.intent.EntityType {
-        public static fanLevel read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static fanLevel read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             fanLevel entity = new fanLevel();
             // number and name are read independently. Both, either or neither may be set, and
             // nothing checks that they agree.
@@ -267,7 +267,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
      * 电量
      */
     public static class  battery implements com.xiaomi.ai.api.intent.EntityType {
-        public static battery read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static battery read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new battery();
         }
 
@@ -281,7 +281,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
      * 负氧离子
      */
     public static class  anion implements com.xiaomi.ai.api.intent.EntityType {
-        public static anion read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static anion read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new anion();
         }
 
@@ -298,7 +298,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
      * 香薰模式
      */
     public enum DiffuserMode {
-        @l_2
+        @JsonEnumDefaultValue
         Auto(1, "Auto")
         ;
 
@@ -354,7 +354,7 @@ public class Diffuser<T extends com.xiaomi.ai.api.intent.EntityType> extends Int
          * The name here is "Auto（value=0）" with full-width parentheses, so the plain string "Auto"
          * does not match it exactly. "Auto" still resolves to Auto through the fallback in find.
          */
-        @l_2
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"),
         Low(1, "Low"),
         Medium(2, "Medium"),

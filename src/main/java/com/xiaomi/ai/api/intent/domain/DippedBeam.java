@@ -35,7 +35,7 @@ public class DippedBeam<T extends EntityType> extends IntentionEntity<T, general
    */
   public static DippedBeam read(JsonNode node, app.util.Optional<String> group)
       throws InvocationTargetException, NoSuchMethodException,
-      IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     return new DippedBeam(IntentUtils.readEntityType(node, "DippedBeam", group));
   }
 
@@ -70,7 +70,7 @@ public class DippedBeam<T extends EntityType> extends IntentionEntity<T, general
   public static class brightness implements EntityType {
 
     public static brightness read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       brightness result = new brightness();
       result.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
@@ -117,7 +117,7 @@ public class DippedBeam<T extends EntityType> extends IntentionEntity<T, general
   public static class brightnessLevel implements EntityType {
 
     public static brightnessLevel read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       brightnessLevel result = new brightnessLevel();
       result.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
@@ -163,7 +163,7 @@ public class DippedBeam<T extends EntityType> extends IntentionEntity<T, general
   public static class height implements EntityType {
 
     public static height read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       height result = new height();
       result.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));

@@ -38,7 +38,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
 
   public static DiseaseSymptom read(JsonNode node, app.util.Optional<String> group)
       throws InvocationTargetException, NoSuchMethodException,
-      IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     // The entity type is resolved first, and the optional slots are then set on that result.
     DiseaseSymptom result = new DiseaseSymptom(IntentUtils.readEntityType(node, "DiseaseSymptom", group));
     // Only keys present in the node are applied. JsonNode.has is also true for an explicit JSON
@@ -120,7 +120,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
   public static class symptom implements EntityType {
 
     public static symptom read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       symptom result = new symptom();
       return result;
@@ -142,7 +142,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
   public static class department implements EntityType {
 
     public static department read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       department result = new department();
       return result;
@@ -164,7 +164,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
   public static class prevention implements EntityType {
 
     public static prevention read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       prevention result = new prevention();
       return result;
@@ -186,7 +186,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
   public static class treatment implements EntityType {
 
     public static treatment read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       treatment result = new treatment();
       return result;
@@ -208,7 +208,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
   public static class diagnose implements EntityType {
 
     public static diagnose read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       diagnose result = new diagnose();
       return result;
@@ -230,7 +230,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
   public static class transmission implements EntityType {
 
     public static transmission read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       transmission result = new transmission();
       return result;
@@ -252,7 +252,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
   public static class infectivity implements EntityType {
 
     public static infectivity read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       infectivity result = new infectivity();
       return result;
@@ -274,7 +274,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
   public static class inspection implements EntityType {
 
     public static inspection read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       inspection result = new inspection();
       return result;
@@ -296,7 +296,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
   public static class pathogen implements EntityType {
 
     public static pathogen read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       pathogen result = new pathogen();
       return result;
@@ -318,7 +318,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
   public static class multiplePopulation implements EntityType {
 
     public static multiplePopulation read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       multiplePopulation result = new multiplePopulation();
       return result;

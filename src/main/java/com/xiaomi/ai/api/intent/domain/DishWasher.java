@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -43,7 +43,7 @@ public class DishWasher<T extends EntityType> extends IntentionEntity<T, general
 
   public static DishWasher read(JsonNode node, app.util.Optional<String> group)
       throws InvocationTargetException, NoSuchMethodException,
-      IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     // Sets the entity type first, then each optional key in a fixed order; missing keys leave the
     // field empty.
     DishWasher result = new DishWasher(IntentUtils.readEntityType(node, "DishWasher", group));
@@ -194,7 +194,7 @@ public class DishWasher<T extends EntityType> extends IntentionEntity<T, general
   public static class __switch implements EntityType {
 
     public static __switch read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       __switch result = new __switch();
       return result;
@@ -220,7 +220,7 @@ public class DishWasher<T extends EntityType> extends IntentionEntity<T, general
   public static class mode implements EntityType {
 
     public static mode read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       mode result = new mode();
       if (node.has("name")) {
@@ -260,7 +260,7 @@ public class DishWasher<T extends EntityType> extends IntentionEntity<T, general
   public static class leftTime implements EntityType {
 
     public static leftTime read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       leftTime result = new leftTime();
       return result;
@@ -282,7 +282,7 @@ public class DishWasher<T extends EntityType> extends IntentionEntity<T, general
   public static class childLock implements EntityType {
 
     public static childLock read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       childLock result = new childLock();
       return result;
@@ -307,7 +307,7 @@ public class DishWasher<T extends EntityType> extends IntentionEntity<T, general
    */
   public enum DishWasherMode {
 
-    @l_2 Basic(1, "Basic"),
+    @JsonEnumDefaultValue Basic(1, "Basic"),
     EnergySaving(2, "EnergySaving"),
     QuickWash(3, "QuickWash"),
     Intensive(4, "Intensive"),
@@ -378,7 +378,7 @@ public class DishWasher<T extends EntityType> extends IntentionEntity<T, general
   public static class temperature implements EntityType {
 
     public static temperature read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       temperature result = new temperature();
       if (node.has("value")) {
@@ -420,7 +420,7 @@ public class DishWasher<T extends EntityType> extends IntentionEntity<T, general
   public static class alarm implements EntityType {
 
     public static alarm read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       alarm result = new alarm();
       return result;

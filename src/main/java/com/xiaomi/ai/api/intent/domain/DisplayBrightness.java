@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -308,7 +308,7 @@ public class DisplayBrightness<T extends EntityType>
      */
     public enum DisplayParam {
 
-        @l_2
+        @JsonEnumDefaultValue
         Contrast(1, "Contrast"),
         Saturation(2, "Saturation"),
         Clarity(3, "Clarity"),
@@ -367,7 +367,7 @@ public class DisplayBrightness<T extends EntityType>
      */
     public enum DisplayBrightnessPage {
 
-        @l_2
+        @JsonEnumDefaultValue
         LuminousScreen(1, "luminousScreen");
 
         private int id;

@@ -31,7 +31,7 @@ public class Douyin<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static Douyin read(JsonNode jsonNode, Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         Douyin douyin = new Douyin<>(IntentUtils.readEntityType(jsonNode, "Douyin", entityType));
         // package_name is read without a has() check. When the key is absent, jsonNode.get returns
         // null, and that null is what readSlot receives.
@@ -47,7 +47,7 @@ public class Douyin<T extends EntityType> extends IntentionEntity<T, general> {
         private Optional<Slot<String>> name = Optional.empty();
 
         public static page read(JsonNode jsonNode)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             page entity = new page();
             if (jsonNode.has("name")) {

@@ -34,7 +34,7 @@ public class DriveRecorder<T extends EntityType> extends IntentionEntity<T, gene
         }
 
         public static directive read(JsonNode jsonNode)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             directive entity = new directive();
             // Read unconditionally, matching @Required. A missing "name" key hands null from get
@@ -75,7 +75,7 @@ public class DriveRecorder<T extends EntityType> extends IntentionEntity<T, gene
 
     public static DriveRecorder read(JsonNode jsonNode, Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         return new DriveRecorder<>(IntentUtils.readEntityType(jsonNode, "DriveRecorder", entityType));
     }
 

@@ -103,7 +103,7 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class __switch implements EntityType {
 
-        public static __switch read(JsonNode jsonNode) throws com.fasterxml.jackson.core.m_2,
+        public static __switch read(JsonNode jsonNode) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new __switch();
         }
@@ -115,7 +115,7 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class childLock implements EntityType {
-        public static childLock read(JsonNode jsonNode) throws com.fasterxml.jackson.core.m_2,
+        public static childLock read(JsonNode jsonNode) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new childLock();
         }
@@ -133,7 +133,7 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
     public static class mode implements EntityType {
         private Optional<Slot<DryerMode>> value = Optional.empty();
 
-        public static mode read(JsonNode jsonNode) throws com.fasterxml.jackson.core.m_2,
+        public static mode read(JsonNode jsonNode) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             mode entity = new mode();
             if (jsonNode.has("value")) {
@@ -163,7 +163,7 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static class leftTime implements EntityType {
 
-        public static leftTime read(JsonNode jsonNode) throws com.fasterxml.jackson.core.m_2,
+        public static leftTime read(JsonNode jsonNode) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new leftTime();
         }
@@ -180,7 +180,7 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static Dryer read(JsonNode jsonNode, Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         Dryer dryer = new Dryer<>(IntentUtils.readEntityType(jsonNode, "Dryer", entityType));
         if (jsonNode.has("device")) {
             dryer.setDevice(IntentUtils.readSlot(jsonNode.get("device"), String.class));

@@ -18,7 +18,7 @@ public class DualApps<T extends EntityType> extends IntentionEntity<T, general> 
 
     public static DualApps read(JsonNode jsonNode, Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         return new DualApps<>();
     }
 

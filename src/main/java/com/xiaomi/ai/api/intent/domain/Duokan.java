@@ -24,7 +24,7 @@ public class Duokan<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class signIn implements EntityType {
 
-        public static signIn read(JsonNode jsonNode) throws com.fasterxml.jackson.core.m_2,
+        public static signIn read(JsonNode jsonNode) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new signIn();
         }
@@ -37,7 +37,7 @@ public class Duokan<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static Duokan read(JsonNode jsonNode, Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         return new Duokan<>(IntentUtils.readEntityType(jsonNode, "Duokan", entityType));
     }
 

@@ -18,7 +18,7 @@ public class EarthquakeWarning<T extends EntityType> extends IntentionEntity<T, 
 
     public static EarthquakeWarning read(JsonNode jsonNode, Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         return new EarthquakeWarning<>();
     }
 

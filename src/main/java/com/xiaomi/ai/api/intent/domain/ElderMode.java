@@ -17,7 +17,7 @@ public class ElderMode<T extends EntityType> extends IntentionEntity<T, general>
 
     public static ElderMode read(JsonNode jsonNode, Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            com.fasterxml.jackson.core.m_2 {
+            com.fasterxml.jackson.core.JsonProcessingException {
         return new ElderMode<>();
     }
 

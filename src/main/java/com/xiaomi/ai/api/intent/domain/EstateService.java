@@ -32,7 +32,7 @@ public class EstateService<T extends EntityType> extends IntentionEntity<T, gene
          * The node is ignored; a marker carries no data, so every read yields a fresh, identical
          * instance.
          */
-        public static rent read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static rent read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             rent value = new rent();
             return value;
         }
@@ -44,7 +44,7 @@ public class EstateService<T extends EntityType> extends IntentionEntity<T, gene
             return node;
         }
 
-        public static purchase read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static purchase read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             purchase value = new purchase();
             return value;
         }
@@ -56,7 +56,7 @@ public class EstateService<T extends EntityType> extends IntentionEntity<T, gene
             return node;
         }
 
-        public static evaluation read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static evaluation read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             evaluation value = new evaluation();
             return value;
         }
@@ -149,7 +149,7 @@ public class EstateService<T extends EntityType> extends IntentionEntity<T, gene
         return node;
     }
 
-    public static EstateService read(JsonNode node, Optional<String> entityTypeValue) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static EstateService read(JsonNode node, Optional<String> entityTypeValue) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
         // The entity type is resolved before any slot, from the node, the "EstateService" label
         // and the optional hint.
         EstateService value = new EstateService(IntentUtils.readEntityType(node, "EstateService", entityTypeValue));

@@ -17,7 +17,7 @@ import app.util.Optional;
  * Holds one required answer slot. The entity type is always general, whatever T is.
  */
 public class ExchangeRate<T extends EntityType> extends IntentionEntity<T, general> {
-    public static ExchangeRate read(JsonNode node, Optional<String> entityTypeValue) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static ExchangeRate read(JsonNode node, Optional<String> entityTypeValue) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
         ExchangeRate value = new ExchangeRate();
         // answer is read with no has() check, unlike optional slots, and entityTypeValue is not
         // used.

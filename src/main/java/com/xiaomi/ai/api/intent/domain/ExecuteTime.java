@@ -93,7 +93,7 @@ public class ExecuteTime<T extends EntityType> extends IntentionEntity<T, genera
         return node;
     }
 
-    public static ExecuteTime read(JsonNode node, Optional<String> entityTypeValue) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static ExecuteTime read(JsonNode node, Optional<String> entityTypeValue) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
         // entityTypeValue is not used; the type always comes from entityType() as general.
         ExecuteTime value = new ExecuteTime();
         if (node.has("datetime")) {

@@ -51,7 +51,7 @@ public class ExitIntent<T extends EntityType> extends IntentionEntity<T, general
         return node;
     }
 
-    public static ExitIntent read(JsonNode node, Optional<String> entityTypeValue) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static ExitIntent read(JsonNode node, Optional<String> entityTypeValue) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
         // entityTypeValue is not used; the entity type is always general.
         ExitIntent value = new ExitIntent();
         if (node.has("keyword")) {

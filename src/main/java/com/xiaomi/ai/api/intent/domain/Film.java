@@ -38,7 +38,7 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @SuppressWarnings({"unchecked", "unused"})
-    public static Film read(JsonNode node, Optional<String> typeKey) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Film read(JsonNode node, Optional<String> typeKey) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is read first because the slots are set on the object built from it.
         Film ret = new Film(IntentUtils.readEntityType(node, "Film", typeKey));
         // Each slot is read only when its key is in the node, so missing keys stay
@@ -120,7 +120,7 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
      * object.
      */
     public static class boxOffice implements EntityType {
-        public static boxOffice read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static boxOffice read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new boxOffice();
         }
 
@@ -130,7 +130,7 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class duration implements EntityType {
-        public static duration read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static duration read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new duration();
         }
 
@@ -140,7 +140,7 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class onShow implements EntityType {
-        public static onShow read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static onShow read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new onShow();
         }
 
@@ -150,7 +150,7 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class rating implements EntityType {
-        public static rating read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static rating read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new rating();
         }
 
@@ -160,7 +160,7 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class review implements EntityType {
-        public static review read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static review read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new review();
         }
 
@@ -170,7 +170,7 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class showtime implements EntityType {
-        public static showtime read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static showtime read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new showtime();
         }
 
@@ -180,7 +180,7 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class upcoming implements EntityType {
-        public static upcoming read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static upcoming read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new upcoming();
         }
 

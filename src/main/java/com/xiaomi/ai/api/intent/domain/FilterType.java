@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum FilterType {
-    @l_2
+    @JsonEnumDefaultValue
     Default(0, "Default"),
     RecentSet(1, "RecentSet"),
     RecentCall(2, "RecentCall"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -48,7 +48,7 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @SuppressWarnings({"unchecked", "unused"})
-    public static FindPhone read(JsonNode node, Optional<String> typeKey) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static FindPhone read(JsonNode node, Optional<String> typeKey) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         FindPhone ret = new FindPhone(IntentUtils.readEntityType(node, "FindPhone", typeKey));
         // "name" is read without a has check, so an absent key gives node.get's null, which goes
         // straight to readSlot.
@@ -147,7 +147,7 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public enum DeviceType {
-        @l_2
+        @JsonEnumDefaultValue
         Phone(1, "Phone"),
         Pad(2, "Pad");
 
@@ -195,7 +195,7 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
      * object.
      */
     public static class setting implements EntityType {
-        public static setting read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static setting read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new setting();
         }
 

@@ -42,7 +42,7 @@ public class FindXiaoai<T extends EntityType> extends IntentionEntity<T, general
     }
 
     @SuppressWarnings({"unchecked", "unused"})
-    public static FindXiaoai read(JsonNode node, Optional<String> typeKey) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static FindXiaoai read(JsonNode node, Optional<String> typeKey) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         FindXiaoai ret = new FindXiaoai(IntentUtils.readEntityType(node, "FindXiaoai", typeKey));
         // "name" has no has check: an absent key gives node.get's null, and that null is handed to
         // readSlot.

@@ -29,7 +29,7 @@ public class Fingerprint<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @SuppressWarnings({"unchecked", "unused"})
-    public static Fingerprint read(JsonNode node, Optional<String> typeKey) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Fingerprint read(JsonNode node, Optional<String> typeKey) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new Fingerprint(IntentUtils.readEntityType(node, "Fingerprint", typeKey));
     }
 
@@ -62,7 +62,7 @@ public class Fingerprint<T extends EntityType> extends IntentionEntity<T, genera
      * object.
      */
     public static class setting implements EntityType {
-        public static setting read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static setting read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new setting();
         }
 

@@ -16,7 +16,7 @@ import app.util.Optional;
  */
 public class FreeWindow<T extends EntityType> extends IntentionEntity<T, general>
 {
-    public static FreeWindow read(JsonNode node, Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static FreeWindow read(JsonNode node, Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new FreeWindow<>();
     }
 

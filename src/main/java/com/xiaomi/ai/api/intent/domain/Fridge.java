@@ -42,7 +42,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general>
         this.entity_type = entity_type;
     }
     
-    public static Fridge read(final JsonNode node, final Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Fridge read(final JsonNode node, final Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved first, under the name "Fridge" and the given optional, and
         // each slot is then attached to that instance.
         final Fridge fridge = new Fridge<>(IntentUtils.readEntityType(node, "Fridge", optional));
@@ -191,7 +191,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general>
      */
     public static class __switch implements EntityType
     {
-        public static __switch read(final JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static __switch read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new __switch();
         }
         
@@ -213,7 +213,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general>
             this.value = Optional.empty();
         }
         
-        public static iceMaker read(final JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static iceMaker read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final iceMaker iceMaker = new iceMaker();
             if (node.has("value")) {
                 iceMaker.setValue(IntentUtils.readSlot(node.get("value"), FridgeIceMaker.class));
@@ -250,7 +250,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general>
             this.value = Optional.empty();
         }
         
-        public static mode read(final JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static mode read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final mode mode = new mode();
             if (node.has("value")) {
                 mode.setValue(IntentUtils.readSlot(node.get("value"), FridgeMode.class));
@@ -287,7 +287,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general>
             this.value = Optional.empty();
         }
         
-        public static temperature read(final JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static temperature read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final temperature temperature = new temperature();
             if (node.has("value")) {
                 temperature.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));

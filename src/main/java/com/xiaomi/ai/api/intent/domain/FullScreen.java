@@ -16,7 +16,7 @@ import app.util.Optional;
  */
 public class FullScreen<T extends EntityType> extends IntentionEntity<T, general>
 {
-    public static FullScreen read(final JsonNode node, final Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static FullScreen read(final JsonNode node, final Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new FullScreen<>();
     }
     

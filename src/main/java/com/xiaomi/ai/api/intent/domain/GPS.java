@@ -35,7 +35,7 @@ public class GPS<T extends EntityType> extends IntentionEntity<T, general>
         this.entity_type = entity_type;
     }
     
-    public static GPS read(final JsonNode node, final Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static GPS read(final JsonNode node, final Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // Entity type is resolved under the name "GPS"; the delay key is optional.
         final GPS gps = new GPS<>(IntentUtils.readEntityType(node, "GPS", optional));
         if (node.has("delay")) {
@@ -83,7 +83,7 @@ public class GPS<T extends EntityType> extends IntentionEntity<T, general>
      */
     public static class setting implements EntityType
     {
-        public static setting read(final JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static setting read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new setting();
         }
         

@@ -43,7 +43,7 @@ public class Garbage<T extends EntityType> extends IntentionEntity<T, general>
         this.attribute = attribute;
     }
     
-    public static Garbage read(final JsonNode node, final Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Garbage read(final JsonNode node, final Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // Entity type is resolved under the name "Garbage".
         final Garbage garbage = new Garbage<>(IntentUtils.readEntityType(node, "Garbage", optional));
         // There is no has() check: a missing key makes node.get return null, which goes straight
@@ -104,7 +104,7 @@ public class Garbage<T extends EntityType> extends IntentionEntity<T, general>
      */
     public static class classification implements EntityType
     {
-        public static classification read(final JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static classification read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new classification();
         }
         
@@ -116,7 +116,7 @@ public class Garbage<T extends EntityType> extends IntentionEntity<T, general>
     
     public static class introduction implements EntityType
     {
-        public static introduction read(final JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static introduction read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new introduction();
         }
         

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -53,7 +53,7 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
      * together with this class name and the optional _type, before any slot is read. Each slot is
      * set only when its key exists, so a missing key leaves the slot empty.
      */
-    public static GarbageCan read(JsonNode node, Optional<String> _type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static GarbageCan read(JsonNode node, Optional<String> _type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         GarbageCan instance = new GarbageCan(IntentUtils.readEntityType(node, "GarbageCan", _type));
         if (node.has("device")) {
             instance.setDevice(IntentUtils.<String>readSlot(node.get("device"), String.class));
@@ -121,7 +121,7 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class battery implements EntityType {
 
-        public static battery read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static battery read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new battery();
         }
 
@@ -132,7 +132,7 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
 
     public static class childLock implements EntityType {
 
-        public static childLock read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static childLock read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new childLock();
         }
 
@@ -143,7 +143,7 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
 
     public static class garbagePackage implements EntityType {
 
-        public static garbagePackage read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static garbagePackage read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new garbagePackage();
         }
 
@@ -155,7 +155,7 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
 
     public static class lid implements EntityType {
 
-        public static lid read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static lid read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new lid();
         }
 

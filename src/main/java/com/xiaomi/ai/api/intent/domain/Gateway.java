@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -52,7 +52,7 @@ public class Gateway<T extends EntityType> extends IntentionEntity<T, general> {
      * The same node feeds readEntityType, with the class name and _type, and then the slot reads.
      * Only keys that are present set a slot; absent ones stay empty.
      */
-    public static Gateway read(JsonNode node, Optional<String> _type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static Gateway read(JsonNode node, Optional<String> _type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         Gateway instance = new Gateway(IntentUtils.readEntityType(node, "Gateway", _type));
         if (node.has("device")) {
             instance.setDevice(IntentUtils.<String>readSlot(node.get("device"), String.class));

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -53,7 +53,7 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
      * slots are then read from that same node, each only if its key is present. An absent key
      * leaves the slot empty.
      */
-    public static GermicidalLamp read(JsonNode node, Optional<String> _type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static GermicidalLamp read(JsonNode node, Optional<String> _type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         GermicidalLamp instance = new GermicidalLamp(IntentUtils.readEntityType(node, "GermicidalLamp", _type));
         if (node.has("device")) {
             instance.setDevice(IntentUtils.<String>readSlot(node.get("device"), String.class));
@@ -125,7 +125,7 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
         /**
          * Sets value only when the key exists; otherwise it stays empty.
          */
-        public static targetTime read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static targetTime read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             targetTime instance = new targetTime();
             if (node.has("value")) {
                 instance.setValue(IntentUtils.<Miai.Number>readSlot(node.get("value"), Miai.Number.class));
@@ -161,7 +161,7 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
      */
     public static class __switch implements EntityType {
 
-        public static __switch read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static __switch read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new __switch();
         }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -36,7 +36,7 @@ public class HealthPot<T extends EntityType> extends IntentionEntity<T, general>
      * is then set only when its key is present, so a missing key leaves that getter returning
      * Optional.empty().
      */
-    public static HealthPot read(JsonNode json, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static HealthPot read(JsonNode json, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         HealthPot entity = new HealthPot<>(IntentUtils.readEntityType(json, "HealthPot", name));
         if (json.has("device")) {
             entity.setDevice(IntentUtils.readSlot(json.get("device"), String.class));
@@ -113,7 +113,7 @@ public class HealthPot<T extends EntityType> extends IntentionEntity<T, general>
         public cooking() {
         }
 
-        public static cooking read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static cooking read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             cooking entityType = new cooking();
             if (json.has("mode")) entityType.setMode(IntentUtils.readSlot(json.get("mode"), HealthPotMode.class));
             return entityType;
@@ -144,7 +144,7 @@ public class HealthPot<T extends EntityType> extends IntentionEntity<T, general>
         public mode() {
         }
 
-        public static mode read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static mode read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             mode entityType = new mode();
             if (json.has("name")) entityType.setName(IntentUtils.readSlot(json.get("name"), HealthPotMode.class));
             return entityType;
@@ -167,7 +167,7 @@ public class HealthPot<T extends EntityType> extends IntentionEntity<T, general>
         public leftTime() {
         }
 
-        public static leftTime read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static leftTime read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             leftTime entityType = new leftTime();
             return entityType;
         }
@@ -255,7 +255,7 @@ public class HealthPot<T extends EntityType> extends IntentionEntity<T, general>
          * The wire value is the string argument, not the constant's Java name. find and write both
          * use that string, so renaming the constant alone keeps the JSON format.
          */
-        @l_2 KeepWarm(1, "KeepWarm")
+        @JsonEnumDefaultValue KeepWarm(1, "KeepWarm")
 
         ; private int id;
         private String name;

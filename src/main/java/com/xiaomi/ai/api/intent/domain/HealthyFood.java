@@ -40,7 +40,7 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
     }
 
-    public static HealthyFood read(JsonNode json, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static HealthyFood read(JsonNode json, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         HealthyFood entity = new HealthyFood<>(IntentUtils.readEntityType(json, "HealthyFood", name));
         // name is read without a has() check. When the key is missing, JsonNode.get returns null
         // and that null is passed to readSlot.
@@ -88,7 +88,7 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         }
 
-        public static momInfant read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static momInfant read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             momInfant entityType = new momInfant();
             // A missing "status" key passes null to readSlot.
             entityType.setStatus(IntentUtils.readSlot(json.get("status"), String.class));
@@ -126,7 +126,7 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         }
 
-        public static season read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static season read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             season entityType = new season();
             // No has() check, so a missing "name" reaches readSlot as null.
             entityType.setName(IntentUtils.readSlot(json.get("name"), String.class));
@@ -159,7 +159,7 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         }
 
-        public static regimen read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static regimen read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             regimen entityType = new regimen();
             entityType.setName(IntentUtils.readSlot(json.get("name"), String.class));
             return entityType;
@@ -191,7 +191,7 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         }
 
-        public static crowd read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static crowd read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             crowd entityType = new crowd();
             entityType.setName(IntentUtils.readSlot(json.get("name"), String.class));
             return entityType;
@@ -223,7 +223,7 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         }
 
-        public static nutrition read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static nutrition read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             nutrition entityType = new nutrition();
             entityType.setName(IntentUtils.readSlot(json.get("name"), String.class));
             return entityType;
@@ -259,7 +259,7 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         }
 
-        public static details read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static details read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             details entityType = new details();
             // No has() check, so a missing "type" reaches readSlot as null.
             entityType.setType(IntentUtils.readSlot(json.get("type"), String.class));

@@ -36,7 +36,7 @@ public class HealthySport<T extends EntityType> extends IntentionEntity<T, gener
     /**
      * name is read without a has() check, so a missing key passes null to readSlot.
      */
-    public static HealthySport read(JsonNode json, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static HealthySport read(JsonNode json, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         HealthySport entity = new HealthySport<>(IntentUtils.readEntityType(json, "HealthySport", name));
         entity.setName(IntentUtils.readSlot(json.get("name"), String.class));
         return entity;
@@ -75,7 +75,7 @@ public class HealthySport<T extends EntityType> extends IntentionEntity<T, gener
 
         }
 
-        public static momInfant read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static momInfant read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             momInfant entityType = new momInfant();
             entityType.setStatus(IntentUtils.readSlot(json.get("status"), String.class));
             return entityType;

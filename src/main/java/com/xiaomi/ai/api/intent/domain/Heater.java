@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -434,7 +434,7 @@ public class Heater<T extends EntityType> extends IntentionEntity<T, general> {
      * maps it back through find.
      */
     public enum HeaterHeatLevel {
-        @l_2
+        @JsonEnumDefaultValue
         Low(1, "Low"),
         High(2, "High");
 

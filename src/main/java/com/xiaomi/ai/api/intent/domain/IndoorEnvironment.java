@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -34,7 +34,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
      * The node is never inspected, so any JSON, including an empty object, yields a fresh
      * instance.
      */
-    public static airQuality read(JsonNode node) throws m_2, InvocationTargetException,
+    public static airQuality read(JsonNode node) throws JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       airQuality ret = new airQuality();
       return ret;
@@ -56,7 +56,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
     public co2Density() {
     }
 
-    public static co2Density read(JsonNode node) throws m_2, InvocationTargetException,
+    public static co2Density read(JsonNode node) throws JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       co2Density ret = new co2Density();
       return ret;
@@ -74,7 +74,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
     public hchoDensity() {
     }
 
-    public static hchoDensity read(JsonNode node) throws m_2, InvocationTargetException,
+    public static hchoDensity read(JsonNode node) throws JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       hchoDensity ret = new hchoDensity();
       return ret;
@@ -92,7 +92,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
     public pm10Density() {
     }
 
-    public static pm10Density read(JsonNode node) throws m_2,
+    public static pm10Density read(JsonNode node) throws JsonProcessingException,
         InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       pm10Density ret = new pm10Density();
       return ret;
@@ -110,7 +110,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
     public pm25Density() {
     }
 
-    public static pm25Density read(JsonNode node) throws m_2,
+    public static pm25Density read(JsonNode node) throws JsonProcessingException,
         InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       pm25Density ret = new pm25Density();
       return ret;
@@ -128,7 +128,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
     public relativeHumidity() {
     }
 
-    public static relativeHumidity read(JsonNode node) throws m_2,
+    public static relativeHumidity read(JsonNode node) throws JsonProcessingException,
         InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       relativeHumidity ret = new relativeHumidity();
       return ret;
@@ -146,7 +146,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
     public temperature() {
     }
 
-    public static temperature read(JsonNode node) throws m_2,
+    public static temperature read(JsonNode node) throws JsonProcessingException,
         InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       temperature ret = new temperature();
       return ret;
@@ -164,7 +164,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
     public tvocDensity() {
     }
 
-    public static tvocDensity read(JsonNode node) throws m_2,
+    public static tvocDensity read(JsonNode node) throws JsonProcessingException,
         InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       tvocDensity ret = new tvocDensity();
       return ret;
@@ -182,7 +182,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
     public vocDensity() {
     }
 
-    public static vocDensity read(JsonNode node) throws m_2,
+    public static vocDensity read(JsonNode node) throws JsonProcessingException,
         InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       vocDensity ret = new vocDensity();
       return ret;
@@ -215,7 +215,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
    * readSlot.
    */
   public static IndoorEnvironment read(JsonNode node, Optional<String> requireEntityType) throws
-      InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+      InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
     String oakTransForMark = "IndoorEnvironment";
     EntityType entityType;
     entityType = IntentUtils.readEntityType(node, oakTransForMark, requireEntityType);

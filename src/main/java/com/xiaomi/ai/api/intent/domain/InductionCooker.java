@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -38,7 +38,7 @@ public class InductionCooker<T extends EntityType> extends IntentionEntity<T, ge
     public leftTime() {
     }
 
-    public static leftTime read(JsonNode node) throws m_2, InvocationTargetException,
+    public static leftTime read(JsonNode node) throws JsonProcessingException, InvocationTargetException,
         NoSuchMethodException, IllegalAccessException {
       leftTime ret = new leftTime();
       return ret;
@@ -70,7 +70,7 @@ public class InductionCooker<T extends EntityType> extends IntentionEntity<T, ge
    * still reaches readSlot.
    */
   public static InductionCooker read(JsonNode node, Optional<String> requireEntityType) throws
-      InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+      InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
     String oakTransForMark = "InductionCooker";
     EntityType entityType;
     entityType = IntentUtils.readEntityType(node, oakTransForMark, requireEntityType);

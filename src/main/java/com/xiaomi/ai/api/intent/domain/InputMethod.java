@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -29,7 +29,7 @@ public class InputMethod<T extends EntityType> extends IntentionEntity<T, genera
    * instance.
    */
   public static InputMethod read(JsonNode node, Optional<String> requireEntityType) throws
-      InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+      InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
     InputMethod ret = new InputMethod();
 
     return ret;

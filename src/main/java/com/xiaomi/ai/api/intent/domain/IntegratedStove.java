@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -42,7 +42,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
      * Each field is read only when its key exists. An empty node gives a fanLevel with both fields
      * empty.
      */
-    public static fanLevel read(JsonNode node) throws m_2,
+    public static fanLevel read(JsonNode node) throws JsonProcessingException,
         InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       fanLevel ret = new fanLevel();
       if (node.has("number")) {
@@ -93,7 +93,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
    * The id is 0 for Low and 1 for High. JSON uses the name string, not the id.
    */
   public static enum IntegratedStoveFanLevel {
-    @l_2 Low(0, "Low"), High(1, "High");
+    @JsonEnumDefaultValue Low(0, "Low"), High(1, "High");
     private int id;
     private String name;
 
@@ -158,7 +158,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
    * readSlot.
    */
   public static IntegratedStove read(JsonNode node, Optional<String> requireEntityType) throws
-      InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+      InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
     String oakTransForMark = "IntegratedStove";
     EntityType entityType;
     entityType = IntentUtils.readEntityType(node, oakTransForMark, requireEntityType);

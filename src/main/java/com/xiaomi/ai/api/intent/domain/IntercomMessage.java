@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -33,7 +33,7 @@ public class IntercomMessage<T extends EntityType> extends IntentionEntity<T, ge
    * key holding JSON null still reaches readSlot.
    */
   public static IntercomMessage read(JsonNode node, Optional<String> requireEntityType) throws
-      InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+      InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
     IntercomMessage ret = new IntercomMessage();
     if (node.has("text")) {
       ret.setText(IntentUtils.readSlot(node.get("text"), String.class));

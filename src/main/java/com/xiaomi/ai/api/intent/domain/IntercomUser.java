@@ -22,7 +22,7 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
      * Each slot is read only when its key exists in the node. A missing key leaves that slot
      * empty, so an empty object gives a user with no slots.
      */
-    public static IntercomUser read(JsonNode node, Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static IntercomUser read(JsonNode node, Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         IntercomUser intercomUser = new IntercomUser();
         if (node.has("device_category")) {
             intercomUser.setDeviceCategory(IntentUtils.readSlot(node.get("device_category"), String.class));

@@ -23,7 +23,7 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
      * All decoding goes through IntentUtils.readEntityType under the name "InteriorLights", and
      * the optional argument is passed on unchanged.
      */
-    public static InteriorLights read(JsonNode node, Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static InteriorLights read(JsonNode node, Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new InteriorLights<>(IntentUtils.readEntityType(node, "InteriorLights", optional));
     }
 
@@ -68,7 +68,7 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
      * shape and the same key.
      */
     public static class brightness implements EntityType {
-        public static brightness read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static brightness read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             brightness brightnessEntity = new brightness();
             // There is no has() check here, unlike optional slots, because value is required.
             brightnessEntity.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
@@ -104,7 +104,7 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public static class brightnessLevel implements EntityType {
-        public static brightnessLevel read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static brightnessLevel read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             brightnessLevel brightnesslevel = new brightnessLevel();
             brightnesslevel.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
             return brightnesslevel;

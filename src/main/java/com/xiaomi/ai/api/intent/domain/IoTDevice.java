@@ -20,7 +20,7 @@ import app.util.Optional;
  */
 public class IoTDevice<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static IoTDevice read(JsonNode node, Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static IoTDevice read(JsonNode node, Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is decoded first from the same node, under the name "IoTDevice". The
         // slot keys below are then read from that same object.
         IoTDevice ioTDevice = new IoTDevice<>(IntentUtils.readEntityType(node, "IoTDevice", optional));

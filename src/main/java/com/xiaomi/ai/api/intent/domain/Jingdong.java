@@ -18,7 +18,7 @@ import app.util.Optional;
  */
 public class Jingdong<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static Jingdong read(JsonNode node, Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Jingdong read(JsonNode node, Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         Jingdong jingdong = new Jingdong<>(IntentUtils.readEntityType(node, "Jingdong", optional));
         // package_name is read with no has() check, unlike optional slots, because it is required.
         jingdong.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
@@ -39,7 +39,7 @@ public class Jingdong<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static class page implements EntityType {
 
-        public static page read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static page read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             page pageEntity = new page();
             // The slot is set only when the key exists, which mirrors the isPresent() check in
             // write.
@@ -74,7 +74,7 @@ public class Jingdong<T extends EntityType> extends IntentionEntity<T, general> 
      * Entity type with one required keyword slot, which is always read and always written.
      */
     public static class search implements EntityType {
-        public static search read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static search read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             search searchEntity = new search();
             searchEntity.setKeyword(IntentUtils.readSlot(node.get("keyword"), String.class));
             return searchEntity;

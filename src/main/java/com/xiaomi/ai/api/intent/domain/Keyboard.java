@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -28,7 +28,7 @@ public class Keyboard<T extends EntityType> extends IntentionEntity<T, general> 
         this.entity_type = entity_type;
     }
 
-    public static Keyboard read(JsonNode entity, Optional<String> entity_type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static Keyboard read(JsonNode entity, Optional<String> entity_type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         // The literal "Keyboard" is the domain name used when resolving entity_type.
         return new Keyboard(IntentUtils.readEntityType(entity, "Keyboard", entity_type));
     }
@@ -56,7 +56,7 @@ public class Keyboard<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static class virtual implements EntityType {
         // Static Read and Write
-        public static virtual read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static virtual read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             virtual result = new virtual();
             return result;
         }

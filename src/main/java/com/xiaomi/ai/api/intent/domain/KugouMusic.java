@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -40,7 +40,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
         this.package_name = package_name;
     }
 
-    public static KugouMusic read(JsonNode entity, Optional<String> entity_type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static KugouMusic read(JsonNode entity, Optional<String> entity_type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         // The literal "KugouMusic" is the domain name used when resolving entity_type.
         KugouMusic result = new KugouMusic(IntentUtils.readEntityType(entity, "KugouMusic", entity_type));
         // No has() check here: entity.get returns null for a missing key, and that value goes to
@@ -81,7 +81,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class searchMusic implements EntityType {
         // Static Read and Write
-        public static searchMusic read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static searchMusic read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             searchMusic result = new searchMusic();
             // A missing song_name leaves the field empty rather than holding a null slot. Write
             // then omits the key, so the absence survives a round trip.
@@ -114,7 +114,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class radio implements EntityType {
         // Static Read and Write
-        public static radio read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static radio read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             radio result = new radio();
             return result;
         }
@@ -128,7 +128,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
 
     public static class playSpecificMusic implements EntityType {
         // Static Read and Write
-        public static playSpecificMusic read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static playSpecificMusic read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             playSpecificMusic result = new playSpecificMusic();
             // Same round-trip rule as searchMusic: absent on read, omitted on write.
             if (entity.has("song_name")) {
@@ -153,7 +153,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
 
     public static class playMode implements EntityType {
         // Static Read and Write
-        public static playMode read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static playMode read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             playMode result = new playMode();
             if (entity.has("mode")) {
                 // The slot is typed by PlaybackMode.PlayMode, so its value is read as that type
@@ -179,7 +179,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
 
     public static class playLocalMusic implements EntityType {
         // Static Read and Write
-        public static playLocalMusic read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static playLocalMusic read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             playLocalMusic result = new playLocalMusic();
             return result;
         }
@@ -193,7 +193,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
 
     public static class playCollection implements EntityType {
         // Static Read and Write
-        public static playCollection read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static playCollection read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             playCollection result = new playCollection();
             return result;
         }
@@ -207,7 +207,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
 
     public static class page implements EntityType {
         // Static Read and Write
-        public static page read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static page read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             page result = new page();
             // The page name is optional and follows the same absent-in, omitted-out rule.
             if (entity.has("name")) {
@@ -232,7 +232,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
 
     public static class openRecentMusic implements EntityType {
         // Static Read and Write
-        public static openRecentMusic read(JsonNode entity) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static openRecentMusic read(JsonNode entity) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             openRecentMusic result = new openRecentMusic();
             return result;
         }

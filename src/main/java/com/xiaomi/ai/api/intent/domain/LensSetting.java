@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -20,7 +20,7 @@ public class LensSetting<T extends EntityType> extends IntentionEntity<T, genera
 
     public LensSetting() {}
 
-    public static LensSetting read(JsonNode entity, Optional<String> entity_type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static LensSetting read(JsonNode entity, Optional<String> entity_type) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         LensSetting result = new LensSetting();
         // mode is set only when the key exists, and write leaves it out when empty, so an absent
         // mode stays absent across a round trip.
@@ -49,7 +49,7 @@ public class LensSetting<T extends EntityType> extends IntentionEntity<T, genera
     public LensSetting setMode(Slot<LensMode> value) { mode = Optional.ofNullable(value); return this; }
 
     public enum LensMode {
-        @l_2
+        @JsonEnumDefaultValue
         Front(1, "Front"),
         Back(2, "Back");
         private int id;

@@ -42,7 +42,7 @@ public class MenstrualPeriod<T extends EntityType> extends IntentionEntity<T, ge
      * Builds the entity from JSON. Each of the four keys is optional, and a missing key leaves its
      * slot empty rather than failing. The optional argument is not read here.
      */
-    public static MenstrualPeriod read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static MenstrualPeriod read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         MenstrualPeriod<EntityType> entity = new MenstrualPeriod<>();
         if (node.has("period_type")) {
             entity.setPeriodType(IntentUtils.readSlot(node.get("period_type"), String.class));

@@ -46,7 +46,7 @@ public class Menstruation<T extends EntityType> extends IntentionEntity<T, gener
      * with the optional argument passed through. The food slots stay empty when their keys are
      * missing.
      */
-    public static Menstruation read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Menstruation read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         Menstruation<EntityType> entity = new Menstruation<>(IntentUtils.readEntityType(node, "Menstruation", optional));
         if (node.has("food_name")) {
             entity.setFoodName(IntentUtils.readSlot(node.get("food_name"), String.class));
@@ -122,7 +122,7 @@ public class Menstruation<T extends EntityType> extends IntentionEntity<T, gener
          * prevention carries no slots: read ignores the node, and write always gives an empty
          * object.
          */
-        public static prevention read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static prevention read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new prevention();
         }
 

@@ -36,7 +36,7 @@ public class Message<T extends EntityType> extends IntentionEntity<T, general> {
         this.user_id = user_id;
     }
 
-    public static Message read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Message read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // Built with the no-arg constructor; user_id is filled in on the next line.
         Message<EntityType> entity = new Message<>();
         // user_id is read without a has() check, unlike content, because it is the required field.

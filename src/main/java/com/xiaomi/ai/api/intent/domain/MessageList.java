@@ -34,7 +34,7 @@ public class MessageList<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * id is the only field and is read without a has() check, as a required slot.
      */
-    public static MessageList read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static MessageList read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         MessageList<EntityType> entity = new MessageList<>();
         entity.setId(IntentUtils.readSlot(node.get("id"), String.class));
         return entity;

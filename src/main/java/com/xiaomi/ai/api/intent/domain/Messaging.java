@@ -34,7 +34,7 @@ public class Messaging<T extends EntityType> extends IntentionEntity<T, general>
      * Only the entity type is carried. Which subtype is built is decided by readEntityType from
      * the node under the name "Messaging".
      */
-    public static Messaging read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Messaging read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         Messaging<EntityType> entity = new Messaging<>(IntentUtils.readEntityType(node, "Messaging", optional));
         return entity;
     }
@@ -77,7 +77,7 @@ public class Messaging<T extends EntityType> extends IntentionEntity<T, general>
          * deliverySound has no slots: the node is ignored on read, and write gives an empty
          * object.
          */
-        public static deliverySound read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static deliverySound read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new deliverySound();
         }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -32,7 +32,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         this.entity_type = entity_type;
     }
 
-    public static MiAI read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static MiAI read(JsonNode node,  Optional<String> optional) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved under the name "MiAI". The nested timbre, page, dialect,
         // version and Wakeup classes are the EntityType implementations declared here.
         MiAI<EntityType> entity = new MiAI<>(IntentUtils.readEntityType(node, "MiAI", optional));
@@ -75,7 +75,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * version carries no slots, so read and write ignore content.
          */
-        public static version read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static version read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new version();
         }
 
@@ -109,7 +109,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
          * All three slots are optional. A missing key leaves the slot empty, and no default gender
          * or source is filled in here.
          */
-        public static timbre read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static timbre read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             timbre entity = new timbre();
             if (node.has("name")) {
                 entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -182,7 +182,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * The page name is optional; an empty page is valid and writes as an empty object.
          */
-        public static page read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static page read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             page entity = new page();
             if (node.has("name")) {
                 entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -224,7 +224,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Name and tag are independent. Either, both or neither may be present.
          */
-        public static dialect read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static dialect read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             dialect entity = new dialect();
             if (node.has("name")) {
                 entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -274,7 +274,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Wakeup has no slots. Read ignores the node and write always returns an empty object.
          */
-        public static Wakeup read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static Wakeup read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new Wakeup();
         }
 
@@ -289,7 +289,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public enum ToneSource {
         //官方音色
-        @l_2 Official(1, "Official"),
+        @JsonEnumDefaultValue Official(1, "Official"),
         //客户自定义
         Customer(2, "Customer");
 
@@ -343,7 +343,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public enum ToneGender {
         //儿童
-        @l_2 Child(1, "Child"),
+        @JsonEnumDefaultValue Child(1, "Child"),
         //男性
         Male(2, "Male"),
         //女性

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -25,7 +25,7 @@ public class MiuiLab<T extends EntityType>
     /**
     * 不要直接调用此方法来生成对象，使用setter和getter方法来获取/设置对象.<br/>
     */
-    public static MiuiLab read(JsonNode root, final Optional<String> fieldName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static MiuiLab read(JsonNode root, final Optional<String> fieldName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         // The root and field name are never examined, so every input gives the same empty entity.
         final MiuiLab entity = new MiuiLab<>();
 

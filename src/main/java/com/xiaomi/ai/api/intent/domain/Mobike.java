@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -43,7 +43,7 @@ public class Mobike<T extends EntityType>
     /**
     * 不要直接调用此方法来生成对象，使用setter和getter方法来获取/设置对象.<br/>
     */
-    public static Mobike read(JsonNode root, final Optional<String> fieldName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static Mobike read(JsonNode root, final Optional<String> fieldName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         // The entity type is read from the full object before root is replaced by the package_name
         // child below.
         final Mobike entity = new Mobike<>(IntentUtils.readEntityType(root, "Mobike", fieldName));
@@ -109,7 +109,7 @@ public class Mobike<T extends EntityType>
         /**
         * 不要直接调用此方法来生成对象，使用setter和getter方法来获取/设置对象.<br/>
         */
-        public static page read(JsonNode root) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static page read(JsonNode root) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final page entity = new page();
 
             // root now points at the name child. A missing key leaves name as an empty Optional.
@@ -161,7 +161,7 @@ public class Mobike<T extends EntityType>
         /**
         * 不要直接调用此方法来生成对象，使用setter和getter方法来获取/设置对象.<br/>
         */
-        public static code read(JsonNode root) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static code read(JsonNode root) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final code entity = new code();
 
             // There is no presence check here, so a missing value key passes null to readSlot.

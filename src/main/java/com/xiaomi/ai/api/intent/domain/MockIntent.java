@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -33,7 +33,7 @@ public class MockIntent<T extends EntityType>
     /**
     * 不要直接调用此方法来生成对象，使用setter和getter方法来获取/设置对象.<br/>
     */
-    public static MockIntent read(final JsonNode root, final Optional<String> fieldName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static MockIntent read(final JsonNode root, final Optional<String> fieldName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         // Any keys beyond the entity type are ignored on read.
         return new MockIntent<>(IntentUtils.readEntityType(root, "MockIntent", fieldName));
     }
@@ -59,7 +59,7 @@ public class MockIntent<T extends EntityType>
         /**
         * 不要直接调用此方法来生成对象，使用setter和getter方法来获取/设置对象.<br/>
         */
-        public static iot read(JsonNode root) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static iot read(JsonNode root) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final iot entity = new iot();
 
             return entity;

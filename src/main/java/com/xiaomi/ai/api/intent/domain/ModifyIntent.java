@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -29,7 +29,7 @@ public class ModifyIntent<T extends EntityType>
     /**
     * 不要直接调用此方法来生成对象，使用setter和getter方法来获取/设置对象.<br/>
     */
-    public static ModifyIntent read(JsonNode root, final Optional<String> fieldName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static ModifyIntent read(JsonNode root, final Optional<String> fieldName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         // No entity type is read here, so fieldName goes unused.
         final ModifyIntent entity = new ModifyIntent<>();
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -51,7 +51,7 @@ public class MoppingMachine<T extends EntityType>
     /**
     * 不要直接调用此方法来生成对象，使用setter和getter方法来获取/设置对象.<br/>
     */
-    public static MoppingMachine read(JsonNode root, final Optional<String> fieldName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static MoppingMachine read(JsonNode root, final Optional<String> fieldName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         // The entity type is read from the full object before any field lookups.
         final MoppingMachine entity = new MoppingMachine<>(IntentUtils.readEntityType(root, "MoppingMachine", fieldName));
 
@@ -135,7 +135,7 @@ public class MoppingMachine<T extends EntityType>
         /**
         * 不要直接调用此方法来生成对象，使用setter和getter方法来获取/设置对象.<br/>
         */
-        public static fillHotWater read(JsonNode root) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static fillHotWater read(JsonNode root) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final fillHotWater entity = new fillHotWater();
 
             return entity;

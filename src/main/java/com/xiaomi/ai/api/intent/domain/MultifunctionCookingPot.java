@@ -47,7 +47,7 @@ public class MultifunctionCookingPot<T extends EntityType> extends IntentionEnti
      */
     public static MultifunctionCookingPot read(JsonNode node, Optional<String> metadata_tag)
             throws InvocationTargetException, NoSuchMethodException,
-                   IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+                   IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         MultifunctionCookingPot data = new MultifunctionCookingPot<EntityType>(IntentUtils.readEntityType(
             node, "MultifunctionCookingPot", metadata_tag));
         if (node.has("device")) {
@@ -199,7 +199,7 @@ public class MultifunctionCookingPot<T extends EntityType> extends IntentionEnti
         public leftTime() {}
 
         public static leftTime read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                        NoSuchMethodException, IllegalAccessException {
             return new leftTime();
         }
@@ -219,7 +219,7 @@ public class MultifunctionCookingPot<T extends EntityType> extends IntentionEnti
         public heatLevel() {}
 
         public static heatLevel read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                        NoSuchMethodException, IllegalAccessException {
             heatLevel data = new heatLevel();
             if (node.has("number")) {

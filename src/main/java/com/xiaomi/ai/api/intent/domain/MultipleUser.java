@@ -24,7 +24,7 @@ public class MultipleUser<T extends EntityType> extends IntentionEntity<T, gener
 
     public static MultipleUser read(JsonNode node, Optional<String> metadata_tag)
             throws InvocationTargetException, NoSuchMethodException,
-                   IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+                   IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         MultipleUser data = new MultipleUser();
         if (node.has("opt")) {
             data.setOpt(IntentUtils.readSlot(node.get("opt"), SettingOpt.class));

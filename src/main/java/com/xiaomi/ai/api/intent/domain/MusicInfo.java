@@ -30,7 +30,7 @@ public class MusicInfo<T extends EntityType> extends IntentionEntity<T, general>
 
     public static MusicInfo read(JsonNode node, Optional<String> metadata_tag)
             throws InvocationTargetException, NoSuchMethodException,
-                   IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+                   IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         MusicInfo data = new MusicInfo<EntityType>(IntentUtils.readEntityType(
             node, "MusicInfo", metadata_tag));
         return data;
@@ -70,7 +70,7 @@ public class MusicInfo<T extends EntityType> extends IntentionEntity<T, general>
         public songwriter() {}
 
         public static songwriter read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                        NoSuchMethodException, IllegalAccessException {
             return new songwriter();
         }
@@ -95,7 +95,7 @@ public class MusicInfo<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static song read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                        NoSuchMethodException, IllegalAccessException {
             // name is required, so it is read without a has() check, unlike the optional slots.
             song data = new song();
@@ -128,7 +128,7 @@ public class MusicInfo<T extends EntityType> extends IntentionEntity<T, general>
         public lyricist() {}
 
         public static lyricist read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                        NoSuchMethodException, IllegalAccessException {
             return new lyricist();
         }
@@ -153,7 +153,7 @@ public class MusicInfo<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static lyric read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                        NoSuchMethodException, IllegalAccessException {
             // As in song, the required key is read unconditionally.
             lyric data = new lyric();
@@ -183,7 +183,7 @@ public class MusicInfo<T extends EntityType> extends IntentionEntity<T, general>
         public composer() {}
 
         public static composer read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                        NoSuchMethodException, IllegalAccessException {
             return new composer();
         }
@@ -198,7 +198,7 @@ public class MusicInfo<T extends EntityType> extends IntentionEntity<T, general>
         public artist() {}
 
         public static artist read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                        NoSuchMethodException, IllegalAccessException {
             return new artist();
         }
@@ -213,7 +213,7 @@ public class MusicInfo<T extends EntityType> extends IntentionEntity<T, general>
         public album() {}
 
         public static album read(JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                        NoSuchMethodException, IllegalAccessException {
             return new album();
         }

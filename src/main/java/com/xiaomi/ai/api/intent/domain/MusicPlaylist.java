@@ -87,7 +87,7 @@ public class MusicPlaylist<T extends EntityType> extends IntentionEntity<T, gene
         return o;
     }
 
-    public static MusicPlaylist read(JsonNode node, Optional<String> path) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static MusicPlaylist read(JsonNode node, Optional<String> path) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // A key missing from the node leaves its slot empty, matching what write leaves out.
         MusicPlaylist p = new MusicPlaylist(IntentUtils.readEntityType(node, "MusicPlaylist", path));
         if (node.has("name")) {
@@ -116,7 +116,7 @@ public class MusicPlaylist<T extends EntityType> extends IntentionEntity<T, gene
             return IntentUtils.objectMapper.createObjectNode();
         }
 
-        public static collect read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static collect read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new collect();
         }
     }

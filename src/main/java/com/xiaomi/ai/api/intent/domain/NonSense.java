@@ -35,7 +35,7 @@ public class NonSense<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static NonSense read(JsonNode node, Optional<String> fallbackIntentName) throws InvocationTargetException,
             NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new NonSense(IntentUtils.readEntityType(node,
             "NonSense",
             fallbackIntentName));
@@ -65,7 +65,7 @@ public class NonSense<T extends EntityType> extends IntentionEntity<T, general> 
      * so every round trip yields an equivalent instance.
      */
     public static class nonHuman implements EntityType {
-        public static nonHuman read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        public static nonHuman read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                 NoSuchMethodException, IllegalAccessException {
             return new nonHuman();
         }
@@ -97,7 +97,7 @@ public class NonSense<T extends EntityType> extends IntentionEntity<T, general> 
          * A missing "domain" key makes node.get return null, which is handed to readSlot as is. A
          * null node itself throws NullPointerException here.
          */
-        public static outOfDomain read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        public static outOfDomain read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                 NoSuchMethodException, IllegalAccessException {
             outOfDomain outOfDomain = new outOfDomain();
             outOfDomain.setDomain(IntentUtils.readSlot(node.get("domain"),
@@ -145,7 +145,7 @@ public class NonSense<T extends EntityType> extends IntentionEntity<T, general> 
             this.sub_type = sub_type;
         }
 
-        public static meaningless read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        public static meaningless read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                 NoSuchMethodException, IllegalAccessException {
             meaningless meaningless = new meaningless();
             meaningless.setSubType(IntentUtils.readSlot(
@@ -185,7 +185,7 @@ public class NonSense<T extends EntityType> extends IntentionEntity<T, general> 
             this.sub_type = sub_type;
         }
 
-        public static nonComplete read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        public static nonComplete read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                 NoSuchMethodException, IllegalAccessException {
             nonComplete nonComplete = new nonComplete();
             nonComplete.setSubType(IntentUtils.readSlot(
@@ -225,7 +225,7 @@ public class NonSense<T extends EntityType> extends IntentionEntity<T, general> 
             this.sub_type = sub_type;
         }
 
-        public static uncertain read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        public static uncertain read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                 NoSuchMethodException, IllegalAccessException {
             uncertain uncertain = new uncertain();
             uncertain.setSubType(IntentUtils.readSlot(
@@ -259,7 +259,7 @@ public class NonSense<T extends EntityType> extends IntentionEntity<T, general> 
      * object.
      */
     public static class indistinctAudio implements EntityType {
-        public static indistinctAudio read(JsonNode node) throws com.fasterxml.jackson.core.m_2,
+        public static indistinctAudio read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException,
                 NoSuchMethodException, IllegalAccessException {
             return new indistinctAudio();

@@ -16,7 +16,7 @@ import app.util.Optional;
  */
 public class NormalMode<T extends EntityType> extends IntentionEntity<T, general> {
     public static NormalMode read(JsonNode node, Optional<String> fallbackIntentName) throws InvocationTargetException,
-            NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new NormalMode();
     }
 

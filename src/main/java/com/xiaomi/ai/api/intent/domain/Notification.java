@@ -30,7 +30,7 @@ public class Notification<T extends EntityType> extends IntentionEntity<T, gener
 
     public static Notification read(JsonNode node, Optional<String> fallbackIntentName) throws InvocationTargetException,
             NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new Notification(IntentUtils.readEntityType(node,
             "Notification",
             fallbackIntentName));
@@ -58,7 +58,7 @@ public class Notification<T extends EntityType> extends IntentionEntity<T, gener
      * Stateless. read ignores the node and write always returns an empty object.
      */
     public static class folder implements EntityType {
-        public static folder read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        public static folder read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                 NoSuchMethodException, IllegalAccessException {
             return new folder();
         }

@@ -30,7 +30,7 @@ public class NotificationLight<T extends EntityType> extends IntentionEntity<T, 
 
     public static NotificationLight read(JsonNode node, Optional<String> fallbackIntentName) throws InvocationTargetException,
             NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new NotificationLight(IntentUtils.readEntityType(node,
             "NotificationLight",
             fallbackIntentName));
@@ -59,7 +59,7 @@ public class NotificationLight<T extends EntityType> extends IntentionEntity<T, 
      * loses nothing.
      */
     public static class setting implements EntityType {
-        public static setting read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException,
+        public static setting read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException,
                 NoSuchMethodException, IllegalAccessException {
             return new setting();
         }

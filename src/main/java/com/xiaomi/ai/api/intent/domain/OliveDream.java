@@ -44,7 +44,7 @@ public class OliveDream<T extends EntityType> extends IntentionEntity<T, general
      */
     public static OliveDream read(JsonNode node, Optional<String> fallbackIntentName) throws InvocationTargetException,
             NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         OliveDream oliveDream = new OliveDream();
         oliveDream.setEntity(IntentUtils.readSlot(node.get("entity"),
             String.class));

@@ -31,7 +31,7 @@ public class OneHandedMode<T extends EntityType> extends IntentionEntity<T, gene
      * The node is not read here. It goes to readEntityType together with the "OneHandedMode" label
      * and the optional name.
      */
-    public static OneHandedMode read(JsonNode node, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static OneHandedMode read(JsonNode node, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new OneHandedMode<>(IntentUtils.readEntityType(node, "OneHandedMode", name));
     }
 
@@ -61,7 +61,7 @@ public class OneHandedMode<T extends EntityType> extends IntentionEntity<T, gene
          * setting has no fields, so the node is ignored and write emits {}. Any input keys are
          * dropped on a round trip.
          */
-        public static setting read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static setting read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             setting setting = new setting();
             return setting;
         }

@@ -15,7 +15,7 @@ import app.util.Optional;
  * object.
  */
 public class OneYuanFlow<T extends EntityType> extends IntentionEntity<T, general> {
-    public static OneYuanFlow read(JsonNode node, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static OneYuanFlow read(JsonNode node, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new OneYuanFlow<>();
     }
 

@@ -32,7 +32,7 @@ public class OnlineDoctor<T extends EntityType> extends IntentionEntity<T, gener
      * There is no presence check here. When "disease_name" is absent, get returns null and that
      * null is passed straight to readSlot.
      */
-    public static OnlineDoctor read(JsonNode node, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static OnlineDoctor read(JsonNode node, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         OnlineDoctor o = new OnlineDoctor<>();
         o.setDiseaseName(IntentUtils.readSlot(node.get("disease_name"), String.class));
         return o;

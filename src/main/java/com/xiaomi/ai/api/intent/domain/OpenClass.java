@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -43,7 +43,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * leave the field empty. A key holding an explicit JSON null still reaches readSlot, because
      * has() is true for it.
      */
-    public static OpenClass read(JsonNode node, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static OpenClass read(JsonNode node, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         OpenClass o = new OpenClass<>(IntentUtils.readEntityType(node, "OpenClass", name));
         if (node.has("payment_type")) {
             o.setPaymentType(IntentUtils.readSlot(node.get("payment_type"), PaymentType.class));
@@ -237,7 +237,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
         /**
          * Input keys other than these seven are ignored, and missing ones leave their field empty.
          */
-        public static combination read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static combination read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             combination o = new combination();
             if (node.has("subject")) {
                 o.setSubject(IntentUtils.readSlot(node.get("subject"), String.class));
@@ -374,7 +374,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
         /**
          * A missing "name" key makes get return null, which is handed to readSlot as is.
          */
-        public static exam read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static exam read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             exam e = new exam();
             e.setName(IntentUtils.readSlot(node.get("name"), String.class));
             return e;
@@ -412,7 +412,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
             this.name = name;
         }
 
-        public static grade read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static grade read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             grade g = new grade();
             g.setName(IntentUtils.readSlot(node.get("name"), String.class));
             return g;
@@ -454,7 +454,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
             this.refer_resource = refer_resource;
         }
 
-        public static name read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static name read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             name n = new name();
             n.setName(IntentUtils.readSlot(node.get("name"), String.class));
             n.setReferResource(IntentUtils.readSlot(node.get("refer_resource"), ReferResource.class));
@@ -505,7 +505,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
             this.name = name;
         }
 
-        public static subject read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static subject read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             subject s = new subject();
             s.setName(IntentUtils.readSlot(node.get("name"), String.class));
             return s;
@@ -543,7 +543,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
             this.name = name;
         }
 
-        public static tag read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static tag read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             tag t = new tag();
             t.setName(IntentUtils.readSlot(node.get("name"), String.class));
             return t;
@@ -581,7 +581,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
             this.name = name;
         }
 
-        public static textName read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static textName read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             textName t = new textName();
             t.setName(IntentUtils.readSlot(node.get("name"), String.class));
             return t;
@@ -610,7 +610,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * stored but neither read nor write uses it.
      */
     public static enum PaymentType {
-        @l_2
+        @JsonEnumDefaultValue
         Free(1, "Free"),
         Pay(2, "Pay");
         private String name;

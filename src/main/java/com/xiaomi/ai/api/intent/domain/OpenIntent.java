@@ -23,7 +23,7 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
      * The name argument is unused. keyword is read only when its key exists; otherwise it stays
      * empty.
      */
-    public static OpenIntent read(JsonNode node, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static OpenIntent read(JsonNode node, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         OpenIntent o = new OpenIntent<>();
         if (node.has("keyword")) {
             o.setKeyword(IntentUtils.readSlot(node.get("keyword"), String.class));

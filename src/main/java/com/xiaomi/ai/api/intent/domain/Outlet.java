@@ -43,7 +43,7 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
      * then set only when its key is present, so an absent key leaves the slot empty. Keys not
      * listed here are ignored.
      */
-    public static Outlet read(JsonNode json, Optional<String> global_instanceId) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Outlet read(JsonNode json, Optional<String> global_instanceId) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         Outlet out = new Outlet<>(IntentUtils.readEntityType(json, "Outlet", global_instanceId));
         if (json.has("device")) {
             out.setDevice(IntentUtils.<String>readSlot(json.get("device"), String.class));
@@ -191,7 +191,7 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
      * this type is not kept across a round trip.
      */
     public static class usbPower implements EntityType {
-        public static usbPower read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static usbPower read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new usbPower();
         }
 
@@ -204,7 +204,7 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
      * Same as usbPower: no fields and an empty object on write.
      */
     public static class __switch implements EntityType {
-        public static __switch read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static __switch read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new __switch();
         }
 

@@ -29,7 +29,7 @@ public class OutlineMarkerLamp<T extends EntityType> extends IntentionEntity<T, 
         this.entity_type = entity_type;
     }
 
-    public static OutlineMarkerLamp read(JsonNode json, Optional<String> global_instanceId) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static OutlineMarkerLamp read(JsonNode json, Optional<String> global_instanceId) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         OutlineMarkerLamp out = new OutlineMarkerLamp<>(IntentUtils.readEntityType(json, "OutlineMarkerLamp", global_instanceId));
         return out;
     }
@@ -72,7 +72,7 @@ public class OutlineMarkerLamp<T extends EntityType> extends IntentionEntity<T, 
             this.value = value;
         }
 
-        public static brightnessLevel read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static brightnessLevel read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             brightnessLevel dest = new brightnessLevel();
             // Called without a has() check, unlike the optional slots elsewhere in this package.
             dest.setValue(IntentUtils.<Integer>readSlot(json.get("value"), Integer.class));
@@ -113,7 +113,7 @@ public class OutlineMarkerLamp<T extends EntityType> extends IntentionEntity<T, 
             this.value = value;
         }
 
-        public static brightness read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static brightness read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             brightness dest = new brightness();
             dest.setValue(IntentUtils.<Integer>readSlot(json.get("value"), Integer.class));
             return dest;

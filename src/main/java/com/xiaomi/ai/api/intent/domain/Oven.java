@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -43,7 +43,7 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
      * The entity type is read first under the name "Oven" and the instance id. Each slot is copied
      * only when its key exists, and unknown keys are ignored.
      */
-    public static Oven read(JsonNode json, Optional<String> global_instanceId) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Oven read(JsonNode json, Optional<String> global_instanceId) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         Oven out = new Oven<>(IntentUtils.readEntityType(json, "Oven", global_instanceId));
         if (json.has("device")) {
             out.setDevice(IntentUtils.<String>readSlot(json.get("device"), String.class));
@@ -194,7 +194,7 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
 
         private Optional<Slot<Miai.Number>> value = Optional.empty();
 
-        public static temperature read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static temperature read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             temperature dest = new temperature();
             if (json.has("value")) {
                 dest.setValue(IntentUtils.<Miai.Number>readSlot(json.get("value"), Miai.Number.class));
@@ -224,7 +224,7 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
      * Has no fields. Read discards its JSON and write always returns an empty object.
      */
     public static class __switch implements EntityType {
-        public static __switch read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static __switch read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new __switch();
         }
 
@@ -237,7 +237,7 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
      * Has no fields. An empty object is written regardless of input.
      */
     public static class leftTime implements EntityType {
-        public static leftTime read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static leftTime read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new leftTime();
         }
 
@@ -250,7 +250,7 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
      * Has no fields. An empty object is written regardless of input.
      */
     public static class filterLife implements EntityType {
-        public static filterLife read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static filterLife read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new filterLife();
         }
 
@@ -267,7 +267,7 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
 
         private Optional<Slot<OvenMode>> mode = Optional.empty();
 
-        public static cooking read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static cooking read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             cooking dest = new cooking();
             if (json.has("mode")) {
                 dest.setMode(IntentUtils.<OvenMode>readSlot(json.get("mode"), OvenMode.class));
@@ -301,7 +301,7 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
 
         private Optional<Slot<Miai.Number>> value = Optional.empty();
 
-        public static cookTime read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static cookTime read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             cookTime dest = new cookTime();
             if (json.has("value")) {
                 dest.setValue(IntentUtils.<Miai.Number>readSlot(json.get("value"), Miai.Number.class));
@@ -331,7 +331,7 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
      * Has no fields. Read discards its JSON and write returns an empty object.
      */
     public static class childLock implements EntityType {
-        public static childLock read(JsonNode json) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static childLock read(JsonNode json) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new childLock();
         }
 
@@ -347,7 +347,7 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public enum OvenMode {
 
-        @l_2
+        @JsonEnumDefaultValue
         AirFry(1, "AirFry"),
         Bake(2, "Bake"),
         Roast(3, "Roast"),

@@ -17,7 +17,7 @@ import app.util.Optional;
  */
 public class PasteIntent<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static PasteIntent read(JsonNode json, Optional<String> global_instanceId) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static PasteIntent read(JsonNode json, Optional<String> global_instanceId) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         PasteIntent out = new PasteIntent<>();
         return out;
     }

@@ -22,7 +22,7 @@ public class PauseIntent<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * Absent keys leave their slot empty. The version argument is not consulted.
      */
-    public static PauseIntent read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static PauseIntent read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         PauseIntent pauseIntent = new PauseIntent();
         if (node.has("keyword")) {
             pauseIntent.setKeyword(IntentUtils.readSlot(node.get("keyword"), String.class));

@@ -16,7 +16,7 @@ public class Permissions<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * Both the node and the version are ignored.
      */
-    public static Permissions read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Permissions read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new Permissions();
     }
 

@@ -35,7 +35,7 @@ public class PersonEntity<T extends EntityType> extends IntentionEntity<T, gener
      * empty object.
      */
     public static class direct implements EntityType {
-        public static direct read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static direct read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new direct();
         }
 
@@ -45,7 +45,7 @@ public class PersonEntity<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public static class governmentOfficials implements EntityType {
-        public static governmentOfficials read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static governmentOfficials read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new governmentOfficials();
         }
 
@@ -55,7 +55,7 @@ public class PersonEntity<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public static class hop1 implements EntityType {
-        public static hop1 read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static hop1 read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new hop1();
         }
 
@@ -65,7 +65,7 @@ public class PersonEntity<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public static class specified implements EntityType {
-        public static specified read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static specified read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new specified();
         }
 
@@ -75,7 +75,7 @@ public class PersonEntity<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public static class weibo implements EntityType {
-        public static weibo read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static weibo read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new weibo();
         }
 
@@ -106,7 +106,7 @@ public class PersonEntity<T extends EntityType> extends IntentionEntity<T, gener
      * presence check, so a missing key hands readSlot the null from JsonNode.get. Optional slots
      * stay empty when their key is absent.
      */
-    public static PersonEntity read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static PersonEntity read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         PersonEntity personEntity = new PersonEntity(IntentUtils.readEntityType(node, "PersonEntity", version));
         personEntity.setName(IntentUtils.readSlot(node.get("name"), Miai.Artist.class));
         if (node.has("lexicon")) {

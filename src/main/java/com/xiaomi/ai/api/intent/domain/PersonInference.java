@@ -34,7 +34,7 @@ public class PersonInference<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * Every key is read unconditionally, and the version is ignored.
      */
-    public static PersonInference read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static PersonInference read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         PersonInference personInference = new PersonInference();
         personInference.setHead(IntentUtils.readSlot(node.get("head"), String.class));
         // Map.class carries no type arguments, so the String-to-String shape rests on an unchecked

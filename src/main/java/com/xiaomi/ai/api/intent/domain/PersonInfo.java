@@ -35,7 +35,7 @@ public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general
      * name and more are read without a presence check, so a missing key passes the null from
      * JsonNode.get to readSlot. Optional keys stay empty when absent, and the version is ignored.
      */
-    public static PersonInfo read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static PersonInfo read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         PersonInfo info = new PersonInfo();
         info.setName(IntentUtils.readSlot(node.get("name"), Miai.Artist.class));
         if (node.has("lexicon")) {

@@ -32,7 +32,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
      * Marker entity types with no data: read ignores the node and write returns an empty object.
      */
     public static class existenceAndWhetherOrNot implements EntityType {
-        public static existenceAndWhetherOrNot read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static existenceAndWhetherOrNot read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new existenceAndWhetherOrNot();
         }
 
@@ -42,7 +42,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class multiHop implements EntityType {
-        public static multiHop read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static multiHop read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new multiHop();
         }
 
@@ -52,7 +52,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class reverseLookup implements EntityType {
-        public static reverseLookup read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static reverseLookup read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new reverseLookup();
         }
 
@@ -76,7 +76,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
      * Only the entity type lookup uses the version. Head, table and block are read without
      * presence checks, and semantic info only when its key exists.
      */
-    public static PersonReasoning read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static PersonReasoning read(JsonNode node, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         PersonReasoning personReasoning = new PersonReasoning(IntentUtils.readEntityType(node, "PersonReasoning", version));
         personReasoning.setHead(IntentUtils.readSlot(node.get("head"), String.class));
         // Map.class carries no type arguments, so the Map<String, String> element types rest on an

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -64,7 +64,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
    */
   public static PhoneCall read(JsonNode entityJsonNode, Optional<String> parentName)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-      com.fasterxml.jackson.core.m_2 {
+      com.fasterxml.jackson.core.JsonProcessingException {
     // If reading the entity type throws, no slot is read and nothing is returned.
     PhoneCall result = new PhoneCall(
         IntentUtils.readEntityType(entityJsonNode, "PhoneCall", parentName));
@@ -447,7 +447,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
   public static class video implements EntityType {
 
     public static video read(JsonNode entityJsonNode)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new video();
     }
 
@@ -460,7 +460,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
   public static class voice implements EntityType {
 
     public static voice read(JsonNode entityJsonNode)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new voice();
     }
 
@@ -473,7 +473,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
   public static class redial implements EntityType {
 
     public static redial read(JsonNode entityJsonNode)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new redial();
     }
 
@@ -486,7 +486,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
   public static class contacts implements EntityType {
 
     public static contacts read(JsonNode entityJsonNode)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new contacts();
     }
 
@@ -499,7 +499,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
   public static class record_ implements EntityType {
 
     public static record_ read(JsonNode entityJsonNode)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new record_();
     }
 
@@ -512,7 +512,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
   public static class message implements EntityType {
 
     public static message read(JsonNode entityJsonNode)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new message();
     }
 
@@ -525,7 +525,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
   public static class back implements EntityType {
 
     public static back read(JsonNode entityJsonNode)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new back();
     }
 
@@ -540,7 +540,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
    * names are read.
    */
   public enum CardType {
-    @l_2
+    @JsonEnumDefaultValue
     Default(0, "Default"),
     CardOne(1, "CardOne"),
     CardTwo(2, "CardTwo")
@@ -599,7 +599,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
    * App is first, so an unrecognized device name reads as App.
    */
   public enum DeviceType {
-    @l_2
+    @JsonEnumDefaultValue
     App(0, "App"),
     Watch(1, "Watch")
     ;
@@ -647,7 +647,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
    * find("video") gives Voice because matching is case-sensitive.
    */
   public enum PhoneCallType {
-    @l_2
+    @JsonEnumDefaultValue
     Voice(0, "Voice"),
     Video(1, "Video")
     ;
@@ -695,7 +695,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
    * find("Company") gives Default.
    */
   public enum PhoneContactsType {
-    @l_2
+    @JsonEnumDefaultValue
     Default(0, "Default"),
     Organization(1, "Organization"),
     Appellation(2, "Appellation"),
@@ -747,7 +747,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
    * Default.
    */
   public enum PhoneRecordType {
-    @l_2
+    @JsonEnumDefaultValue
     Default(0, "Default"),
     Callout(1, "Callout"),
     Missed(2, "Missed"),
@@ -796,7 +796,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
    * With HandFree as the only constant, find returns HandFree for every input, matched or not.
    */
   public enum PlayType {
-    @l_2
+    @JsonEnumDefaultValue
     HandFree(0, "HandFree")
     ;
     private int id;

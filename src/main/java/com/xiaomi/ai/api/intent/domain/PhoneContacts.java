@@ -21,7 +21,7 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
    */
   public static PhoneContacts read(JsonNode entityJsonNode, Optional<String> parentName)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-      com.fasterxml.jackson.core.m_2 {
+      com.fasterxml.jackson.core.JsonProcessingException {
     PhoneContacts result = new PhoneContacts();
     return result;
   }
@@ -45,7 +45,7 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
   public static class redial implements EntityType {
 
     public static redial read(JsonNode entityJsonNode)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new redial();
     }
 
@@ -58,7 +58,7 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
   public static class all implements EntityType {
 
     public static all read(JsonNode entityJsonNode)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new all();
     }
 
@@ -71,7 +71,7 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
   public static class number implements EntityType {
 
     public static number read(JsonNode entityJsonNode)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new number();
     }
 

@@ -18,7 +18,7 @@ public class PhoneDevice<T extends EntityType> extends IntentionEntity<T, genera
 
   public static PhoneDevice read(JsonNode entityJsonNode, Optional<String> parentName)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-      com.fasterxml.jackson.core.m_2 {
+      com.fasterxml.jackson.core.JsonProcessingException {
     PhoneDevice result = new PhoneDevice();
     return result;
   }

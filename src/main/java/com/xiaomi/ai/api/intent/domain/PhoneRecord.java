@@ -18,7 +18,7 @@ public class PhoneRecord<T extends EntityType> extends IntentionEntity<T, genera
 
   public static PhoneRecord read(JsonNode entityJsonNode, Optional<String> parentName)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-      com.fasterxml.jackson.core.m_2 {
+      com.fasterxml.jackson.core.JsonProcessingException {
     PhoneRecord result = new PhoneRecord();
     return result;
   }

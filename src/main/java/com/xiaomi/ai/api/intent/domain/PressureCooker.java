@@ -46,7 +46,7 @@ public class PressureCooker<T extends EntityType> extends IntentionEntity<T, gen
 
     @SuppressWarnings("unchecked")
     public static PressureCooker read(JsonNode intentionEntity, Optional<String> entityType)
-            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved before any slot, under the label "PressureCooker", because
         // the constructor takes it. The entityType argument is passed through.
         PressureCooker result = new PressureCooker<>(IntentUtils.readEntityType(intentionEntity, "PressureCooker", entityType));
@@ -197,7 +197,7 @@ public class PressureCooker<T extends EntityType> extends IntentionEntity<T, gen
         /**
          * A missing "name" key leaves the slot empty rather than failing.
          */
-        public static mode read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static mode read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             mode result = new mode();
             if (entity.has("name")) {
                 result.setName(IntentUtils.readSlot(entity.get("name"), PressureCookMode.class));
@@ -231,7 +231,7 @@ public class PressureCooker<T extends EntityType> extends IntentionEntity<T, gen
          * This type carries no slots. read ignores its input and write always yields an empty
          * object.
          */
-        public static leftTime read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static leftTime read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new leftTime();
         }
 
@@ -249,7 +249,7 @@ public class PressureCooker<T extends EntityType> extends IntentionEntity<T, gen
          */
         private Optional<Slot<PressureCookMode>> mode = Optional.empty();
 
-        public static cooking read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static cooking read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             cooking result = new cooking();
             if (entity.has("mode")) {
                 result.setMode(IntentUtils.readSlot(entity.get("mode"), PressureCookMode.class));

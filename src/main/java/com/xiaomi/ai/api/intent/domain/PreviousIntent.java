@@ -30,7 +30,7 @@ public class PreviousIntent<T extends EntityType> extends IntentionEntity<T, gen
 
     @SuppressWarnings("unchecked")
     public static PreviousIntent read(JsonNode intentionEntity, Optional<String> entityType)
-            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // No entity type is read from the JSON and the entityType argument is unused. entityType()
         // always reports general.
         PreviousIntent result = new PreviousIntent<>();

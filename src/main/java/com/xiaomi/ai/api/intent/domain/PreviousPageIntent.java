@@ -24,7 +24,7 @@ public class PreviousPageIntent<T extends EntityType> extends IntentionEntity<T,
 
     @SuppressWarnings("unchecked")
     public static PreviousPageIntent read(JsonNode intentionEntity, Optional<String> entityType)
-            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entityType argument is unused, and entityType() always reports general.
         PreviousPageIntent result = new PreviousPageIntent<>();
         if (intentionEntity.has("page_name")) {

@@ -19,7 +19,7 @@ public class PreviousScreenIntent<T extends EntityType> extends IntentionEntity<
      * instance.
      */
     public static PreviousScreenIntent read(JsonNode intentionEntity, Optional<String> entityType)
-            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         PreviousScreenIntent result = new PreviousScreenIntent<>();
         return result;
     }

@@ -18,7 +18,7 @@ public class PrintIntent<T extends EntityType> extends IntentionEntity<T, genera
      * There are no slots, so the JSON node and the entityType argument are both ignored.
      */
     public static PrintIntent read(JsonNode intentionEntity, Optional<String> entityType)
-            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         PrintIntent result = new PrintIntent<>();
         return result;
     }

@@ -18,7 +18,7 @@ public class Printing<T extends EntityType> extends IntentionEntity<T, general> 
     /**
      * Both parameters are ignored, and the result carries no slots.
      */
-    public static Printing read(JsonNode entity_type, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Printing read(JsonNode entity_type, Optional<String> name) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new Printing<>();
     }
 

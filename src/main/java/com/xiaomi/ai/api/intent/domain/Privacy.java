@@ -34,7 +34,7 @@ public class Privacy<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * This resolves the entity type under the label "Privacy". No slot keys are read.
      */
-    public static Privacy read(JsonNode entity, Optional<String> entity_key) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static Privacy read(JsonNode entity, Optional<String> entity_key) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new Privacy<>(IntentUtils.readEntityType(entity, "Privacy", entity_key));
     }
 
@@ -69,7 +69,7 @@ public class Privacy<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * userExperience has no slots. read ignores its input and write yields an empty object.
          */
-        public static userExperience read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static userExperience read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new userExperience();
         }
 

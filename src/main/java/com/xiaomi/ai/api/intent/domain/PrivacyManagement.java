@@ -19,7 +19,7 @@ public class PrivacyManagement<T extends EntityType> extends IntentionEntity<T, 
      * instance is returned.
      */
     public static PrivacyManagement read(JsonNode intentionEntity, Optional<String> entityType)
-            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         PrivacyManagement result = new PrivacyManagement<>();
         return result;
     }

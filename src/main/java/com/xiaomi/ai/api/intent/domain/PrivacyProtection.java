@@ -25,7 +25,7 @@ public class PrivacyProtection<T extends EntityType> extends IntentionEntity<T, 
     /**
      * The entityType argument is unused, and entityType() always reports general.
      */
-    public static PrivacyProtection read(JsonNode intentionEntity, Optional<String> entityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static PrivacyProtection read(JsonNode intentionEntity, Optional<String> entityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         PrivacyProtection result = new PrivacyProtection<>();
         // has() is true for an explicit JSON null too, so such a key still reaches readSlot.
         if (intentionEntity.has("page")) {

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -346,7 +346,7 @@ public class Projector <T extends EntityType> extends IntentionEntity<T, general
 		/**
 		 * The only constant, so it is also the fallback that find returns for any unmatched name.
 		 */
-		@l_2 Silent(1, "Silent");
+		@JsonEnumDefaultValue Silent(1, "Silent");
 
 		private int id;
 		private String name;

@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -43,7 +43,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static QQMusic read(JsonNode node, Optional<String> schemaId)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-             m_2 {
+             JsonProcessingException {
     QQMusic intent = new QQMusic<>(
         IntentUtils.readEntityType(node, "QQMusic", schemaId));
 
@@ -99,7 +99,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional<Slot<String>> song_name = Optional.empty();
 
     public static searchMusic read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException,
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                IllegalAccessException {
       searchMusic obj = new searchMusic();
 
@@ -143,7 +143,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
   public static class radio implements EntityType {
 
     public static radio read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException,
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                IllegalAccessException {
       radio obj = new radio();
       return obj;
@@ -164,7 +164,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional<Slot<String>> song_name = Optional.empty();
 
     public static playSpecificMusic read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException,
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                IllegalAccessException {
       playSpecificMusic obj = new playSpecificMusic();
 
@@ -205,7 +205,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional<Slot<PlaybackMode.PlayMode>> mode = Optional.empty();
 
     public static playMode read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException,
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                IllegalAccessException {
       playMode obj = new playMode();
 
@@ -241,7 +241,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
   public static class playLocalMusic implements EntityType {
 
     public static playLocalMusic read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException,
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                IllegalAccessException {
       playLocalMusic obj = new playLocalMusic();
       return obj;
@@ -258,7 +258,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
   public static class playCollection implements EntityType {
 
     public static playCollection read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException,
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                IllegalAccessException {
       playCollection obj = new playCollection();
       return obj;
@@ -280,7 +280,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional<Slot<String>> name = Optional.empty();
 
     public static page read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException,
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                IllegalAccessException {
       page obj = new page();
 
@@ -316,7 +316,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
   public static class openRecentMusic implements EntityType {
 
     public static openRecentMusic read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException,
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                IllegalAccessException {
       openRecentMusic obj = new openRecentMusic();
       return obj;

@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -31,7 +31,7 @@ public class QQUser<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static QQUser read(JsonNode node, Optional<String> schemaId)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-             m_2 {
+             JsonProcessingException {
     // schemaId is unused because the entity type is fixed and nothing needs resolving from the
     // node.
     QQUser<general> intent = new QQUser<>();

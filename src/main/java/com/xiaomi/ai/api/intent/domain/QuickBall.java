@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -30,7 +30,7 @@ public class QuickBall<T extends EntityType> extends IntentionEntity<T, general>
 
   public static QuickBall read(JsonNode node, Optional<String> schemaId)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-             m_2 {
+             JsonProcessingException {
     // Only the entity type is read from the node, resolved under the "QuickBall" name.
     QuickBall intent = new QuickBall<>(
         IntentUtils.readEntityType(node, "QuickBall", schemaId));
@@ -68,7 +68,7 @@ public class QuickBall<T extends EntityType> extends IntentionEntity<T, general>
   public static class setting implements EntityType {
 
     public static setting read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException,
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                IllegalAccessException {
       setting obj = new setting();
       return obj;

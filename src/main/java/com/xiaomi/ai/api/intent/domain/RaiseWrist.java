@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
@@ -19,7 +19,7 @@ public class RaiseWrist<T extends EntityType> extends IntentionEntity<T, general
 
   public static RaiseWrist read(JsonNode node, Optional<String> schemaId)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-             m_2 {
+             JsonProcessingException {
     // Both node and schemaId are ignored, so every read yields an empty intent and write yields an
     // empty object.
     RaiseWrist<general> intent = new RaiseWrist<>();

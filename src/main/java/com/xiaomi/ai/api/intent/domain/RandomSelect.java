@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
@@ -19,7 +19,7 @@ public class RandomSelect<T extends EntityType> extends IntentionEntity<T, gener
 
   public static RandomSelect read(JsonNode node, Optional<String> schemaId)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-             m_2 {
+             JsonProcessingException {
     // Neither node nor schemaId is consulted, so each read gives an empty intent and write gives
     // an empty object.
     RandomSelect<general> intent = new RandomSelect<>();

@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -31,7 +31,7 @@ public class ReadingLamp<T extends EntityType> extends IntentionEntity<T, genera
 
     public static ReadingLamp read(JsonNode node, Optional<String> schemaId)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            m_2
+            JsonProcessingException
     {
         // The entity type is resolved under the "ReadingLamp" name; nothing else is taken from the
         // node.
@@ -82,7 +82,7 @@ public class ReadingLamp<T extends EntityType> extends IntentionEntity<T, genera
         }
 
         public static brightnessLevel read(JsonNode node)
-                throws m_2, InvocationTargetException, NoSuchMethodException,
+                throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException
         {
             brightnessLevel obj = new brightnessLevel();
@@ -134,7 +134,7 @@ public class ReadingLamp<T extends EntityType> extends IntentionEntity<T, genera
         }
 
         public static brightness read(JsonNode node)
-                throws m_2, InvocationTargetException, NoSuchMethodException,
+                throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException
         {
             brightness obj = new brightness();

@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -31,7 +31,7 @@ public class RearFogLight<T extends EntityType> extends IntentionEntity<T, gener
 
     public static RearFogLight read(JsonNode node, Optional<String> schemaId)
             throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-            m_2
+            JsonProcessingException
     {
         // The entity type is resolved under the "RearFogLight" name, and the node supplies nothing
         // more.
@@ -81,7 +81,7 @@ public class RearFogLight<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public static brightnessLevel read(JsonNode node)
-                throws m_2, InvocationTargetException, NoSuchMethodException,
+                throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException
         {
             brightnessLevel obj = new brightnessLevel();
@@ -132,7 +132,7 @@ public class RearFogLight<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public static brightness read(JsonNode node)
-                throws m_2, InvocationTargetException, NoSuchMethodException,
+                throws JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException
         {
             brightness obj = new brightness();

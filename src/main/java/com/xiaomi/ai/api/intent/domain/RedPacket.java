@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -104,7 +104,7 @@ public class RedPacket<T extends EntityType> extends IntentionEntity<T, general>
 	 */
 	public static enum RedPacketSource
 	{
-		@l_2
+		@JsonEnumDefaultValue
 		Wechat(1, "wechat"),
 		QQ(2, "QQ");
 		private int id;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -220,7 +220,7 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
 	 */
 	public static enum RPHelperFunction
 	{
-		@l_2
+		@JsonEnumDefaultValue
 		FromWhoGetMost(1, "FromWhoGetMost"),
 		WhichGroupSendMost(2, "WhichGroupSendMost");
 		private int id;

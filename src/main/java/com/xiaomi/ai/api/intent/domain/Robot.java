@@ -32,7 +32,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * IntentUtils.readEntityType. The nested payload class that comes back is chosen there, not in
      * this method.
      */
-    public static Robot read(JsonNode entity, Optional<String> intent) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static Robot read(JsonNode entity, Optional<String> intent) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
         return new Robot<>(IntentUtils.readEntityType(entity, "Robot", intent));
     }
 
@@ -72,7 +72,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * other payloads. It must be spelled this way on both the read and write side.
      */
     public static class wag implements EntityType {
-        public static wag read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static wag read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             wag wag = new wag();
             // has() is also true when the key holds an explicit JSON null, so such a value is
             // still passed to readSlot. Only a key that is absent leaves the slot empty.
@@ -114,7 +114,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * changeHand behave the same way.
      */
     public static class standUp implements EntityType {
-        public static standUp read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static standUp read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new standUp();
         }
 
@@ -124,7 +124,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class touch implements EntityType {
-        public static touch read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static touch read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new touch();
         }
 
@@ -134,7 +134,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class turnDirection implements EntityType {
-        public static turnDirection read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static turnDirection read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             turnDirection turnDirection = new turnDirection();
             if (entity.has("direction")) {
                 turnDirection.setDirection(IntentUtils.readSlot(entity.get("direction"), WhichDirec.class));
@@ -166,7 +166,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * Three independent optional slots; any subset of them may be present.
      */
     public static class walk implements EntityType {
-        public static walk read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static walk read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             walk walk = new walk();
             if (entity.has("ways")) {
                 walk.setWays(IntentUtils.readSlot(entity.get("ways"), WalkWays.class));
@@ -233,7 +233,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class dance implements EntityType {
-        public static dance read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static dance read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             dance dance = new dance();
             if (entity.has("ways")) {
                 dance.setWays(IntentUtils.readSlot(entity.get("ways"), DanceWays.class));
@@ -262,7 +262,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class stand implements EntityType {
-        public static stand read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static stand read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             stand stand = new stand();
             if (entity.has("ways")) {
                 stand.setWays(IntentUtils.readSlot(entity.get("ways"), StandWays.class));
@@ -294,7 +294,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * A single optional step count. As in walk, no range check is made on it here.
      */
     public static class back implements EntityType {
-        public static back read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static back read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             back back = new back();
             if (entity.has("step")) {
                 back.setStep(IntentUtils.readSlot(entity.get("step"), Integer.class));
@@ -323,7 +323,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class sit implements EntityType {
-        public static sit read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static sit read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             sit sit = new sit();
             if (entity.has("ways")) {
                 sit.setWays(IntentUtils.readSlot(entity.get("ways"), SitWays.class));
@@ -352,7 +352,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class halfSquat implements EntityType {
-        public static halfSquat read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static halfSquat read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new halfSquat();
         }
 
@@ -362,7 +362,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class lyingDown implements EntityType {
-        public static lyingDown read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static lyingDown read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new lyingDown();
         }
 
@@ -372,7 +372,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class goDie implements EntityType {
-        public static goDie read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static goDie read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new goDie();
         }
 
@@ -385,7 +385,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * NickName has one constant, so any name string read through it resolves to Doubao.
      */
     public static class robotName implements EntityType {
-        public static robotName read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static robotName read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             robotName robotName = new robotName();
             if (entity.has("name")) {
                 robotName.setName(IntentUtils.readSlot(entity.get("name"), NickName.class));
@@ -417,7 +417,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * times is taken as given, with no lower or upper bound enforced here.
      */
     public static class shakeHand implements EntityType {
-        public static shakeHand read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static shakeHand read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             shakeHand shakeHand = new shakeHand();
             if (entity.has("times")) {
                 shakeHand.setTimes(IntentUtils.readSlot(entity.get("times"), Integer.class));
@@ -446,7 +446,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class highFive implements EntityType {
-        public static highFive read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static highFive read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new highFive();
         }
 
@@ -459,7 +459,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * Both slots are optional and independent. On write, times is emitted before ways.
      */
     public static class roll implements EntityType {
-        public static roll read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static roll read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             roll roll = new roll();
             if (entity.has("times")) {
                 roll.setTimes(IntentUtils.readSlot(entity.get("times"), Integer.class));
@@ -504,7 +504,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class bow implements EntityType {
-        public static bow read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static bow read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             bow bow = new bow();
             if (entity.has("ways")) {
                 bow.setWays(IntentUtils.readSlot(entity.get("ways"), BowWays.class));
@@ -533,7 +533,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class reset implements EntityType {
-        public static reset read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static reset read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new reset();
         }
 
@@ -543,7 +543,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class nod implements EntityType {
-        public static nod read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static nod read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new nod();
         }
 
@@ -553,7 +553,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class jump implements EntityType {
-        public static jump read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static jump read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             jump jump = new jump();
             if (entity.has("ways")) {
                 jump.setWays(IntentUtils.readSlot(entity.get("ways"), JumpWays.class));
@@ -585,7 +585,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * Same shape as roll: optional times with no bound check, plus ways, written in that order.
      */
     public static class goRound implements EntityType {
-        public static goRound read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static goRound read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             goRound goRound = new goRound();
             if (entity.has("times")) {
                 goRound.setTimes(IntentUtils.readSlot(entity.get("times"), Integer.class));
@@ -630,7 +630,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class goSleep implements EntityType {
-        public static goSleep read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static goSleep read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new goSleep();
         }
 
@@ -640,7 +640,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class come implements EntityType {
-        public static come read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static come read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new come();
         }
 
@@ -654,7 +654,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * is kept as read.
      */
     public static class doTask implements EntityType {
-        public static doTask read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static doTask read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             doTask doTask = new doTask();
             if (entity.has("name")) {
                 doTask.setName(IntentUtils.readSlot(entity.get("name"), String.class));
@@ -699,7 +699,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class changeHand implements EntityType {
-        public static changeHand read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static changeHand read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new changeHand();
         }
 
@@ -709,7 +709,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     }
     public static class changeSteelMesh implements EntityType {
-        public static changeSteelMesh read(JsonNode entity) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static changeSteelMesh read(JsonNode entity) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             changeSteelMesh changeSteelMesh = new changeSteelMesh();
             // Unlike every other type here, there is no has() guard. A missing "actions" key makes
             // entity.get return null, and that null goes straight to readSlot.

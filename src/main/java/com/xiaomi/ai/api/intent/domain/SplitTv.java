@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -26,7 +26,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
          * Silent is the first constant, so find() returns it for any unknown or null name. Adding
          * a constant in front of it changes that default.
          */
-        @l_2
+        @JsonEnumDefaultValue
         Silent(1, "Silent"),;
 
         // Falls back to the first constant when no name matches
@@ -75,7 +75,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
     public static class inputSource implements EntityType {
 
         public static inputSource read(JsonNode node)
-            throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             inputSource ret = new inputSource();
             if (node.has("name")) {
                 ret.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -104,7 +104,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
     public static class mode implements EntityType {
 
         public static mode read(JsonNode node)
-            throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             mode ret = new mode();
             if (node.has("name")) {
                 // The slot is read as SplitTvMode rather than String, so the stored value is one
@@ -135,7 +135,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
     public static class request implements EntityType {
 
         public static request read(JsonNode node)
-            throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             request ret = new request();
             ret.setQuery(IntentUtils.readSlot(node.get("query"), String.class));
             return ret;
@@ -171,7 +171,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
     public static class volume implements EntityType {
 
         public static volume read(JsonNode node)
-            throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             volume ret = new volume();
             if (node.has("value")) {
                 ret.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));
@@ -203,7 +203,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
      * set of keys survives a round trip.
      */
     public static SplitTv read(JsonNode node, Optional<String> k)
-        throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+        throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved first because the constructor takes it. The slots are filled
         // in afterwards.
         SplitTv ret = new SplitTv(IntentUtils.readEntityType(node, "SplitTv", k));

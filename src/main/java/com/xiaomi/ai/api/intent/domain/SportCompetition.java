@@ -27,7 +27,7 @@ public class SportCompetition<T extends EntityType> extends IntentionEntity<T, g
     public static class live implements EntityType {
 
         public static live read(JsonNode node)
-            throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new live();
         }
         public static ObjectNode write(live entity) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
@@ -39,7 +39,7 @@ public class SportCompetition<T extends EntityType> extends IntentionEntity<T, g
     public static class schedule implements EntityType {
 
         public static schedule read(JsonNode node)
-            throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new schedule();
         }
         public static ObjectNode write(schedule entity) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
@@ -51,7 +51,7 @@ public class SportCompetition<T extends EntityType> extends IntentionEntity<T, g
     public static class lineup implements EntityType {
 
         public static lineup read(JsonNode node)
-            throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new lineup();
         }
         public static ObjectNode write(lineup entity) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
@@ -63,7 +63,7 @@ public class SportCompetition<T extends EntityType> extends IntentionEntity<T, g
     public static class result implements EntityType {
 
         public static result read(JsonNode node)
-            throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new result();
         }
         public static ObjectNode write(result entity) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
@@ -75,7 +75,7 @@ public class SportCompetition<T extends EntityType> extends IntentionEntity<T, g
     public static class prediction implements EntityType {
 
         public static prediction read(JsonNode node)
-            throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new prediction();
         }
         public static ObjectNode write(prediction entity) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
@@ -86,7 +86,7 @@ public class SportCompetition<T extends EntityType> extends IntentionEntity<T, g
     }
 
     public static SportCompetition read(JsonNode node, Optional<String> k)
-        throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+        throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved before any slot because the constructor takes it.
         SportCompetition ret = new SportCompetition(IntentUtils.readEntityType(node, "SportCompetition", k));
         // "target" is @Required, so it is read with no has() check. Every key after it is read

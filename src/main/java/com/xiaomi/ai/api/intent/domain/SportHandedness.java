@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -23,7 +23,7 @@ public class SportHandedness<T extends EntityType> extends IntentionEntity<T, ge
          * Left is the first constant, so find() returns it for any unknown or null name.
          * Reordering the constants changes that default.
          */
-        @l_2
+        @JsonEnumDefaultValue
         Left(1, "Left"),
         Right(2, "Right"),;
 
@@ -63,7 +63,7 @@ public class SportHandedness<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static SportHandedness read(JsonNode node, Optional<String> k)
-        throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+        throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // Built with the no-argument constructor, and only the "handedness" key is taken from the
         // node.
         SportHandedness ret = new SportHandedness();

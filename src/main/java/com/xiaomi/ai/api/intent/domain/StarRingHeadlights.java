@@ -30,7 +30,7 @@ public class StarRingHeadlights<T extends EntityType> extends IntentionEntity<T,
 
     public static StarRingHeadlights read(final JsonNode node, final Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved from the node under the name "StarRingHeadlights" together
         // with the caller's entityType hint; no other key of the node is read here.
         final StarRingHeadlights t = new StarRingHeadlights(IntentUtils.readEntityType(node, "StarRingHeadlights",
@@ -80,7 +80,7 @@ public class StarRingHeadlights<T extends EntityType> extends IntentionEntity<T,
         }
 
         public static brightnessLevel read(final JsonNode node)
-                throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+                throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             final brightnessLevel entity = new brightnessLevel();
             // "value" is read without a has() check because it is required; when the key is
@@ -122,7 +122,7 @@ public class StarRingHeadlights<T extends EntityType> extends IntentionEntity<T,
             this.value = value;
         }
 
-        public static brightness read(final JsonNode node) throws com.fasterxml.jackson.core.m_2,
+        public static brightness read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final brightness entity = new brightness();
             entity.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));

@@ -24,7 +24,7 @@ public class StartIntent<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static StartIntent read(final JsonNode node, final Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         final StartIntent t = new StartIntent();
         // Keyword stays empty when the key is absent, and write then omits it, so absence survives
         // a round trip.

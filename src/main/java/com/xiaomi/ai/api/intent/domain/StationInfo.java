@@ -35,7 +35,7 @@ public class StationInfo<T extends EntityType> extends IntentionEntity<T, genera
 
     public static StationInfo read(final JsonNode node, final Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved first, under the name "StationInfo"; the slot keys are then
         // read from the same node.
         final StationInfo t = new StationInfo(IntentUtils.readEntityType(node, "StationInfo", entityType));
@@ -144,7 +144,7 @@ public class StationInfo<T extends EntityType> extends IntentionEntity<T, genera
         private Optional<Slot<Miai.Season>> season = Optional.empty();
         private Optional<Slot<Miai.Episode>> episode = Optional.empty();
 
-        public static seasonEpisode read(final JsonNode node) throws com.fasterxml.jackson.core.m_2,
+        public static seasonEpisode read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final seasonEpisode entity = new seasonEpisode();
             // Keys absent from the node leave their slot empty, and write then omits them.
@@ -198,7 +198,7 @@ public class StationInfo<T extends EntityType> extends IntentionEntity<T, genera
         private Optional<Slot<String>> type = Optional.empty();
         private Optional<Slot<String>> tag = Optional.empty();
 
-        public static content read(final JsonNode node) throws com.fasterxml.jackson.core.m_2,
+        public static content read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final content entity = new content();
             if (node.has("type")) {
@@ -248,7 +248,7 @@ public class StationInfo<T extends EntityType> extends IntentionEntity<T, genera
      * Entity type with no fields: read ignores the node and write always returns an empty object.
      */
     public static class artist implements EntityType {
-        public static artist read(final JsonNode node) throws com.fasterxml.jackson.core.m_2,
+        public static artist read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final artist entity = new artist();
             return entity;

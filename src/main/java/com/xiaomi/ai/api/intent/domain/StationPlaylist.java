@@ -31,7 +31,7 @@ public class StationPlaylist<T extends EntityType> extends IntentionEntity<T, ge
 
     public static StationPlaylist read(final JsonNode node, final Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // The entity type is resolved under the name "StationPlaylist" before the optional name is
         // read.
         final StationPlaylist t = new StationPlaylist(IntentUtils.readEntityType(node, "StationPlaylist", entityType));
@@ -85,7 +85,7 @@ public class StationPlaylist<T extends EntityType> extends IntentionEntity<T, ge
      * Carries no fields: read ignores the node and write always returns an empty object.
      */
     public static class collect implements EntityType {
-        public static collect read(final JsonNode node) throws com.fasterxml.jackson.core.m_2,
+        public static collect read(final JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException,
                 InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             final collect entity = new collect();
             return entity;

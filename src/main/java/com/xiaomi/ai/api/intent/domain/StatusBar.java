@@ -17,7 +17,7 @@ import app.util.Optional;
 public class StatusBar<T extends EntityType> extends IntentionEntity<T, general> {
     public static StatusBar read(final JsonNode node, final Optional<String> entityType)
             throws InvocationTargetException, NoSuchMethodException,
-            IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+            IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         // Both node and entityType are ignored; every read yields an empty intent.
         final StatusBar t = new StatusBar();
         return t;

@@ -37,7 +37,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
    * domain name "SystemPower". A missing slot key leaves that slot empty and is not an error.
    */
   public static SystemPower read(JsonNode node, Optional<String> translationDomain)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     SystemPower<?> intention = new SystemPower<>(
         IntentUtils.readEntityType(node, "SystemPower", translationDomain));
     if (node.has("datetime")) {
@@ -120,7 +120,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
    */
   public static class batterySaver implements EntityType {
     public static batterySaver read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new batterySaver();
     }
 
@@ -132,7 +132,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
 
   public static class boot implements EntityType {
     public static boot read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new boot();
     }
 
@@ -144,7 +144,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
 
   public static class left implements EntityType {
     public static left read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new left();
     }
 
@@ -166,7 +166,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public static reboot read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       reboot entityType = new reboot();
       // There is no has() check here, so "datetime" is read even when the key is absent.
       entityType.setDatetime(IntentUtils.readSlot(node.get("datetime"), Miai.Datetime.class));
@@ -200,7 +200,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
 
   public static class rebootNow implements EntityType {
     public static rebootNow read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new rebootNow();
     }
 
@@ -221,7 +221,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public static shutdown read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       shutdown entityType = new shutdown();
       if (node.has("duration")) {
         entityType.setDuration(IntentUtils.readSlot(node.get("duration"), Miai.Duration.class));
@@ -253,7 +253,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
 
   public static class shutdownNow implements EntityType {
     public static shutdownNow read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new shutdownNow();
     }
 
@@ -270,7 +270,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public static sleep read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       sleep entityType = new sleep();
       if (node.has("duration")) {
         entityType.setDuration(IntentUtils.readSlot(node.get("duration"), Miai.Duration.class));
@@ -299,7 +299,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
 
   public static class ultraBatterySaver implements EntityType {
     public static ultraBatterySaver read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new ultraBatterySaver();
     }
 

@@ -18,7 +18,7 @@ public class SystemRom<T extends EntityType> extends IntentionEntity<T, general>
    * Both node and translationDomain are ignored, so every input yields the same empty intent.
    */
   public static SystemRom read(JsonNode node, Optional<String> translationDomain)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     SystemRom<?> intention = new SystemRom<>();
     return intention;
   }

@@ -18,7 +18,7 @@ public class SystemSecurity<T extends EntityType> extends IntentionEntity<T, gen
    * Both node and translationDomain are ignored, so every input yields the same empty intent.
    */
   public static SystemSecurity read(JsonNode node, Optional<String> translationDomain)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     SystemSecurity<?> intention = new SystemSecurity<>();
     return intention;
   }

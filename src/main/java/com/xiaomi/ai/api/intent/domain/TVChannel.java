@@ -26,7 +26,7 @@ public class TVChannel<T extends EntityType> extends IntentionEntity<T, general>
    * empty.
    */
   public static TVChannel read(JsonNode node, Optional<String> translationDomain)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     TVChannel<?> intention = new TVChannel<>();
     if (node.has("number")) {
       intention.setNumber(IntentUtils.readSlot(node.get("number"), Integer.class));

@@ -23,7 +23,7 @@ public class TVPort<T extends EntityType> extends IntentionEntity<T, general> {
    * Without a "hdmi_port" key the slot stays empty.
    */
   public static TVPort read(JsonNode node, Optional<String> translationDomain)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     TVPort<?> intention = new TVPort<>();
     if (node.has("hdmi_port")) {
       intention.setHdmiPort(IntentUtils.readSlot(node.get("hdmi_port"), Integer.class));

@@ -29,7 +29,7 @@ public class Table<T extends EntityType> extends IntentionEntity<T, general> {
    * The entity type is resolved under the domain name "Table". This class reads no other keys.
    */
   public static Table read(JsonNode node, Optional<String> translationDomain)
-          throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+          throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     Table<?> intention = new Table<>(IntentUtils.readEntityType(node, "Table", translationDomain));
     return intention;
   }

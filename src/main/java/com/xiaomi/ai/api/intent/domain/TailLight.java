@@ -30,7 +30,7 @@ public class TailLight<T extends EntityType> extends IntentionEntity<T, general>
    * The entity type is resolved under the domain name "TailLight". This class reads no other keys.
    */
   public static TailLight read(JsonNode node, Optional<String> translationDomain)
-          throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+          throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     TailLight<?> intention = new TailLight<>(IntentUtils.readEntityType(node, "TailLight", translationDomain));
     return intention;
   }
@@ -73,7 +73,7 @@ public class TailLight<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public static brightness read(JsonNode node)
-            throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       brightness entityType = new brightness();
       // There is no has() check, so "value" is read even when the key is absent.
       entityType.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
@@ -116,7 +116,7 @@ public class TailLight<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public static brightnessLevel read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       brightnessLevel entityType = new brightnessLevel();
       // There is no has() check, so "value" is read even when the key is absent.
       entityType.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));

@@ -1,8 +1,8 @@
 package com.xiaomi.ai.api.intent.domain;
 
 import app.util.Optional;
-import com.fasterxml.jackson.annotation.l_2;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -53,7 +53,7 @@ public class Television<T extends EntityType> extends IntentionEntity<T, general
      * slot empty instead of passing null to readSlot.
      */
     public static Television read(JsonNode node, Optional<String> master_branch)
-            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
 
         Television ret = new Television(IntentUtils.readEntityType(node, "Television", master_branch));
 
@@ -211,7 +211,7 @@ public class Television<T extends EntityType> extends IntentionEntity<T, general
         private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static volume read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             volume ret = new volume();
             if (node.has("value")) {
@@ -257,7 +257,7 @@ public class Television<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static request read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             request ret = new request();
             ret.setQuery(IntentUtils.readSlot(node.get("query"), String.class));
@@ -292,7 +292,7 @@ public class Television<T extends EntityType> extends IntentionEntity<T, general
         private Optional<Slot<TelevisionMode>> name = Optional.empty();
 
         public static mode read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             mode ret = new mode();
             if (node.has("name")) {
@@ -329,7 +329,7 @@ public class Television<T extends EntityType> extends IntentionEntity<T, general
     public static class keystoneEffect implements EntityType {
 
         public static keystoneEffect read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             keystoneEffect ret = new keystoneEffect();
             return ret;
@@ -347,7 +347,7 @@ public class Television<T extends EntityType> extends IntentionEntity<T, general
         private Optional<Slot<String>> name = Optional.empty();
 
         public static inputSource read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             inputSource ret = new inputSource();
             if (node.has("name")) {
@@ -385,7 +385,7 @@ public class Television<T extends EntityType> extends IntentionEntity<T, general
         private Optional<Slot<Miai.Number>> number = Optional.empty();
 
         public static channel read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             channel ret = new channel();
             if (node.has("name")) {
@@ -437,7 +437,7 @@ public class Television<T extends EntityType> extends IntentionEntity<T, general
     public static class camera implements EntityType {
 
         public static camera read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             camera ret = new camera();
             return ret;
@@ -455,7 +455,7 @@ public class Television<T extends EntityType> extends IntentionEntity<T, general
      * Serialised by its name string, not by id; id plays no part in read or write.
      */
     public static enum TelevisionMode {
-        @l_2
+        @JsonEnumDefaultValue
         Silent(1,"Silent");
 
         private int id;

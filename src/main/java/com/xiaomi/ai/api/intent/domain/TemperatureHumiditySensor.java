@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent.domain;
 
 import app.util.Optional;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -51,7 +51,7 @@ public class TemperatureHumiditySensor<T extends EntityType> extends IntentionEn
      * slots.
      */
     public static TemperatureHumiditySensor read(JsonNode node, Optional<String> master_branch)
-            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
 
         TemperatureHumiditySensor ret = new TemperatureHumiditySensor(IntentUtils.readEntityType(node, "TemperatureHumiditySensor", master_branch));
 
@@ -197,7 +197,7 @@ public class TemperatureHumiditySensor<T extends EntityType> extends IntentionEn
     public static class battery implements EntityType {
 
         public static battery read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             battery ret = new battery();
             return ret;

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent.domain;
 
 import app.util.Optional;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -45,7 +45,7 @@ public class TencentVideo<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public static TencentVideo read(JsonNode node, Optional<String> master_branch)
-            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+            throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
 
         // The entity type is resolved under the domain name "TencentVideo" and master_branch.
         TencentVideo ret = new TencentVideo(IntentUtils.readEntityType(node, "TencentVideo", master_branch));
@@ -98,7 +98,7 @@ public class TencentVideo<T extends EntityType> extends IntentionEntity<T, gener
         private Optional<Slot<String>> name = Optional.empty();
 
         public static videoName read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             videoName ret = new videoName();
             if (node.has("name")) {
@@ -135,7 +135,7 @@ public class TencentVideo<T extends EntityType> extends IntentionEntity<T, gener
         private Optional<Slot<String>> name = Optional.empty();
 
         public static page read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             page ret = new page();
             if (node.has("name")) {
@@ -181,7 +181,7 @@ public class TencentVideo<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public static channel read(JsonNode node)
-            throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+            throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
 
             channel ret = new channel();
             ret.setName(IntentUtils.readSlot(node.get("name"), String.class));

@@ -32,7 +32,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
      * have to be handled by callers.
      */
     public static alarm read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new alarm();
     }
   
@@ -50,7 +50,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class ancientPoem implements EntityType {
     public static ancientPoem read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new ancientPoem();
     }
   
@@ -63,7 +63,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class appControl implements EntityType {
     public static appControl read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new appControl();
     }
   
@@ -76,7 +76,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class attraction implements EntityType {
     public static attraction read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new attraction();
     }
   
@@ -89,7 +89,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class auto implements EntityType {
     public static auto read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new auto();
     }
   
@@ -102,7 +102,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class camera implements EntityType {
     public static camera read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new camera();
     }
   
@@ -115,7 +115,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class classSchedule implements EntityType {
     public static classSchedule read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new classSchedule();
     }
   
@@ -128,7 +128,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class commonControl implements EntityType {
     public static commonControl read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new commonControl();
     }
   
@@ -141,7 +141,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class composition implements EntityType {
     public static composition read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new composition();
     }
   
@@ -154,7 +154,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class constellation implements EntityType {
     public static constellation read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new constellation();
     }
   
@@ -167,7 +167,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class dictionary implements EntityType {
     public static dictionary read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new dictionary();
     }
   
@@ -184,7 +184,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
    */
   public static class dujitang implements EntityType {
     public static dujitang read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new dujitang();
     }
   
@@ -197,7 +197,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class film implements EntityType {
     public static film read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new film();
     }
   
@@ -210,7 +210,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class findphone implements EntityType {
     public static findphone read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new findphone();
     }
   
@@ -223,7 +223,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class fitnessHealth implements EntityType {
     public static fitnessHealth read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new fitnessHealth();
     }
   
@@ -236,7 +236,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class folkcustom implements EntityType {
     public static folkcustom read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new folkcustom();
     }
   
@@ -249,7 +249,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class game implements EntityType {
     public static game read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new game();
     }
   
@@ -262,7 +262,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class joke implements EntityType {
     public static joke read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new joke();
     }
   
@@ -275,7 +275,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class leisurefood implements EntityType {
     public static leisurefood read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new leisurefood();
     }
   
@@ -288,7 +288,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class lottery implements EntityType {
     public static lottery read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new lottery();
     }
   
@@ -301,7 +301,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class map implements EntityType {
     public static map read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new map();
     }
   
@@ -314,7 +314,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class medical implements EntityType {
     public static medical read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new medical();
     }
   
@@ -327,7 +327,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class message implements EntityType {
     public static message read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new message();
     }
   
@@ -344,7 +344,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
    */
   public static class miot implements EntityType {
     public static miot read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new miot();
     }
   
@@ -357,7 +357,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class music implements EntityType {
     public static music read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new music();
     }
   
@@ -370,7 +370,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class news implements EntityType {
     public static news read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new news();
     }
   
@@ -383,7 +383,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class openClass implements EntityType {
     public static openClass read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new openClass();
     }
   
@@ -396,7 +396,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class payment implements EntityType {
     public static payment read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new payment();
     }
   
@@ -409,7 +409,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class person implements EntityType {
     public static person read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new person();
     }
   
@@ -422,7 +422,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class phoneCall implements EntityType {
     public static phoneCall read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new phoneCall();
     }
   
@@ -435,7 +435,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class picture implements EntityType {
     public static picture read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new picture();
     }
   
@@ -448,7 +448,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class playControl implements EntityType {
     public static playControl read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new playControl();
     }
   
@@ -461,7 +461,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class recipe implements EntityType {
     public static recipe read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new recipe();
     }
   
@@ -474,7 +474,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class regimen implements EntityType {
     public static regimen read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new regimen();
     }
   
@@ -487,7 +487,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class restriction implements EntityType {
     public static restriction read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new restriction();
     }
   
@@ -500,7 +500,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class shopping implements EntityType {
     public static shopping read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new shopping();
     }
   
@@ -513,7 +513,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class songlist implements EntityType {
     public static songlist read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new songlist();
     }
   
@@ -526,7 +526,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class sport implements EntityType {
     public static sport read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new sport();
     }
   
@@ -539,7 +539,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class station implements EntityType {
     public static station read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new station();
     }
   
@@ -552,7 +552,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class stock implements EntityType {
     public static stock read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new stock();
     }
   
@@ -565,7 +565,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class takeaway implements EntityType {
     public static takeaway read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new takeaway();
     }
   
@@ -578,7 +578,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class ticket implements EntityType {
     public static ticket read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new ticket();
     }
   
@@ -591,7 +591,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class time implements EntityType {
     public static time read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new time();
     }
   
@@ -604,7 +604,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class todolist implements EntityType {
     public static todolist read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new todolist();
     }
   
@@ -617,7 +617,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class tongueTwisters implements EntityType {
     public static tongueTwisters read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new tongueTwisters();
     }
   
@@ -630,7 +630,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class translation implements EntityType {
     public static translation read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new translation();
     }
   
@@ -643,7 +643,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class video implements EntityType {
     public static video read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new video();
     }
   
@@ -656,7 +656,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class voice implements EntityType {
     public static voice read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new voice();
     }
   
@@ -669,7 +669,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   
   public static class weather implements EntityType {
     public static weather read(JsonNode value)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new weather();
     }
   
@@ -701,7 +701,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
   }
   
   public static TodoFeature read(JsonNode value, Optional<String> errMsgPrefix)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     return new TodoFeature<>(IntentUtils.readEntityType(value, "TodoFeature", errMsgPrefix));
   }
   

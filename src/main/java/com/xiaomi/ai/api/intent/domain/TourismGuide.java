@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -58,7 +58,7 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
     public static class season implements EntityType {
 
         public season() {}
-        public static season read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static season read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             season value = new season();
             return value;
 
@@ -74,7 +74,7 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
     public static class food implements EntityType {
 
         public food() {}
-        public static food read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static food read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             food value = new food();
             return value;
 
@@ -90,7 +90,7 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
     public static class duration implements EntityType {
 
         public duration() {}
-        public static duration read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static duration read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             duration value = new duration();
             return value;
 
@@ -150,7 +150,7 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
      * The entity type is read first because it is the constructor argument. Optional keys that are
      * absent leave their field empty.
      */
-    public static TourismGuide read(JsonNode node, Optional<String> jsonPath) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static TourismGuide read(JsonNode node, Optional<String> jsonPath) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         TourismGuide<EntityType> result = new TourismGuide<EntityType>(IntentUtils.readEntityType(node, "TourismGuide", jsonPath));
 
         // "name" is read without a has() check because it is required. For a missing key, node.get

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -21,7 +21,7 @@ public class TourismTicket<T extends EntityType> extends IntentionEntity<T, gene
     public TourismTicket() {
     }
 
-    public static TourismTicket read(JsonNode node, Optional<String> jsonPath) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static TourismTicket read(JsonNode node, Optional<String> jsonPath) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         TourismTicket<EntityType> result = new TourismTicket<>();
 
         return result;

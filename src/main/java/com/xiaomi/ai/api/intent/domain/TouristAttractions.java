@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -53,7 +53,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
         private Optional<Slot<String>> name = Optional.empty();
 
         public ticket() {}
-        public static ticket read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ticket read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             ticket value = new ticket();
 
             // A missing "name" key leaves the field empty. A key present with a JSON null still
@@ -92,7 +92,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     public static class site implements EntityType {
 
         public site() {}
-        public static site read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static site read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             site value = new site();
 
             return value;
@@ -110,7 +110,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     public static class introduction implements EntityType {
 
         public introduction() {}
-        public static introduction read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static introduction read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             introduction value = new introduction();
 
             return value;
@@ -128,7 +128,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     public static class businessHour implements EntityType {
 
         public businessHour() {}
-        public static businessHour read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static businessHour read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             businessHour value = new businessHour();
 
             return value;
@@ -146,7 +146,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     public static class area implements EntityType {
 
         public area() {}
-        public static area read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static area read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             area value = new area();
 
             return value;
@@ -165,7 +165,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
      * The entity type is read first because it is the constructor argument. A missing "location"
      * key leaves that field empty.
      */
-    public static TouristAttractions read(JsonNode node, Optional<String> jsonPath) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static TouristAttractions read(JsonNode node, Optional<String> jsonPath) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         TouristAttractions<EntityType> result = new TouristAttractions<EntityType>(IntentUtils.readEntityType(node, "TouristAttractions", jsonPath));
 
         // Read without a has() check because "name" is required. A missing key passes null to

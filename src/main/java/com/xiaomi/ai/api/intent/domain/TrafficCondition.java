@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -59,7 +59,7 @@ public class TrafficCondition<T extends EntityType> extends IntentionEntity<T, g
     public static class timeCost implements EntityType {
 
         public timeCost() {}
-        public static timeCost read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static timeCost read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             timeCost value = new timeCost();
 
             return value;
@@ -77,7 +77,7 @@ public class TrafficCondition<T extends EntityType> extends IntentionEntity<T, g
     public static class route implements EntityType {
 
         public route() {}
-        public static route read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static route read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             route value = new route();
 
             return value;
@@ -95,7 +95,7 @@ public class TrafficCondition<T extends EntityType> extends IntentionEntity<T, g
     public static class distance implements EntityType {
 
         public distance() {}
-        public static distance read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static distance read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             distance value = new distance();
 
             return value;
@@ -113,7 +113,7 @@ public class TrafficCondition<T extends EntityType> extends IntentionEntity<T, g
     public static class arrivalTime implements EntityType {
 
         public arrivalTime() {}
-        public static arrivalTime read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static arrivalTime read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             arrivalTime value = new arrivalTime();
 
             return value;
@@ -132,7 +132,7 @@ public class TrafficCondition<T extends EntityType> extends IntentionEntity<T, g
      * Each optional key is read only when present. Reads touch separate fields, so their order
      * does not matter. A key present with a JSON null value still passes has().
      */
-    public static TrafficCondition read(JsonNode node, Optional<String> jsonPath) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static TrafficCondition read(JsonNode node, Optional<String> jsonPath) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         TrafficCondition<EntityType> result = new TrafficCondition<EntityType>(IntentUtils.readEntityType(node, "TrafficCondition", jsonPath));
 
         if (node.has("direct_mode")) {

@@ -32,7 +32,7 @@ public class TrafficConditionV2<T extends EntityType> extends IntentionEntity<T,
      * "TrafficConditionV2". Each slot is then read only if its key exists, so a missing key leaves
      * that field empty instead of null.
      */
-    public static TrafficConditionV2 read(JsonNode data, Optional<String> entityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static TrafficConditionV2 read(JsonNode data, Optional<String> entityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         TrafficConditionV2 intent = new TrafficConditionV2(IntentUtils.readEntityType(data, "TrafficConditionV2", entityType));
         if (data.has("origin")) {
             intent.setOrigin(IntentUtils.readSlot(data.get("origin"), PoiLocation.class));
@@ -137,7 +137,7 @@ public class TrafficConditionV2<T extends EntityType> extends IntentionEntity<T,
      * ignored.
      */
     public static class timeCost implements EntityType {
-        public static timeCost read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static timeCost read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             timeCost entity = new timeCost();
             if (data.has("time_type")) {
                 entity.setTimeType(IntentUtils.readSlot(data.get("time_type"), TrafficConditionV2.ModeType.class));
@@ -171,7 +171,7 @@ public class TrafficConditionV2<T extends EntityType> extends IntentionEntity<T,
      * Holds a single Route slot under the key "route". All other keys are ignored.
      */
     public static class route implements EntityType {
-        public static route read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static route read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             route entity = new route();
             if (data.has("route")) {
                 entity.setRoute(IntentUtils.readSlot(data.get("route"), Route.class));
@@ -205,7 +205,7 @@ public class TrafficConditionV2<T extends EntityType> extends IntentionEntity<T,
      * Holds a ModeType under the key "value", not "mode".
      */
     public static class mode implements EntityType {
-        public static mode read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static mode read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             mode entity = new mode();
             if (data.has("value")) {
                 entity.setValue(IntentUtils.readSlot(data.get("value"), TrafficConditionV2.ModeType.class));
@@ -239,7 +239,7 @@ public class TrafficConditionV2<T extends EntityType> extends IntentionEntity<T,
      * Reuses ModeType under the key "distance_type".
      */
     public static class distance implements EntityType {
-        public static distance read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static distance read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             distance entity = new distance();
             if (data.has("distance_type")) {
                 entity.setDistanceType(IntentUtils.readSlot(data.get("distance_type"), TrafficConditionV2.ModeType.class));
@@ -274,7 +274,7 @@ public class TrafficConditionV2<T extends EntityType> extends IntentionEntity<T,
      * arrivalTime behave the same way.
      */
     public static class departureTime implements EntityType {
-        public static departureTime read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static departureTime read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             departureTime entity = new departureTime();
             return entity;
         }
@@ -290,7 +290,7 @@ public class TrafficConditionV2<T extends EntityType> extends IntentionEntity<T,
      * Stores a PoiLocation slot under the key "name".
      */
     public static class count implements EntityType {
-        public static count read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static count read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             count entity = new count();
             if (data.has("name")) {
                 entity.setName(IntentUtils.readSlot(data.get("name"), PoiLocation.class));
@@ -321,7 +321,7 @@ public class TrafficConditionV2<T extends EntityType> extends IntentionEntity<T,
     }
 
     public static class congestion implements EntityType {
-        public static congestion read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static congestion read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             congestion entity = new congestion();
             return entity;
         }
@@ -334,7 +334,7 @@ public class TrafficConditionV2<T extends EntityType> extends IntentionEntity<T,
     }
 
     public static class arrivalTime implements EntityType {
-        public static arrivalTime read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static arrivalTime read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             arrivalTime entity = new arrivalTime();
             return entity;
         }

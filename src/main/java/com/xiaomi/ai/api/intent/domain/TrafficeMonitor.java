@@ -22,7 +22,7 @@ public class TrafficeMonitor<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * Ignores both data and the entityType hint.
      */
-    public static TrafficeMonitor read(JsonNode data, Optional<String> entityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static TrafficeMonitor read(JsonNode data, Optional<String> entityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         TrafficeMonitor intent = new TrafficeMonitor();
         return intent;
     }

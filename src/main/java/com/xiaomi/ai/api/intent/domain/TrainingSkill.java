@@ -31,7 +31,7 @@ public class TrainingSkill<T extends EntityType> extends IntentionEntity<T, gene
      * Resolves the entity type under the name "TrainingSkill" before reading any slot. Slots whose
      * keys are absent stay empty, not null.
      */
-    public static TrainingSkill read(JsonNode data, Optional<String> entityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static TrainingSkill read(JsonNode data, Optional<String> entityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         TrainingSkill intent = new TrainingSkill(IntentUtils.readEntityType(data, "TrainingSkill", entityType));
         if (data.has("intent_type")) {
             intent.setIntentType(IntentUtils.readSlot(data.get("intent_type"), TrainingSkill.IntentType.class));
@@ -167,7 +167,7 @@ public class TrainingSkill<T extends EntityType> extends IntentionEntity<T, gene
      * automation behave the same way.
      */
     public static class scene implements EntityType {
-        public static scene read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static scene read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             scene entity = new scene();
             return entity;
         }
@@ -180,7 +180,7 @@ public class TrainingSkill<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public static class __public implements EntityType {
-        public static __public read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static __public read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             __public entity = new __public();
             return entity;
         }
@@ -193,7 +193,7 @@ public class TrainingSkill<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public static class personal implements EntityType {
-        public static personal read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static personal read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             personal entity = new personal();
             return entity;
         }
@@ -206,7 +206,7 @@ public class TrainingSkill<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public static class automation implements EntityType {
-        public static automation read(JsonNode data) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static automation read(JsonNode data) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             automation entity = new automation();
             return entity;
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -34,7 +34,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
   public static class screen implements EntityType {
 
     public static screen read(
-        JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       screen screen = new screen();
       return screen;
     }
@@ -49,7 +49,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
   public static class simultaneous implements EntityType {
 
     public static simultaneous read(
-        JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       simultaneous simultaneous = new simultaneous();
       return simultaneous;
     }
@@ -64,7 +64,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
   public static class wordSpelling implements EntityType {
 
     public static wordSpelling read(
-        JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       wordSpelling wordSpelling = new wordSpelling();
       return wordSpelling;
     }
@@ -99,7 +99,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public static morphology read(
-        JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       com.xiaomi.ai.api.intent.domain.Translation.morphology morphology = new com.xiaomi.ai.api.intent.domain.Translation.morphology();
       morphology.setName(IntentUtils.readSlot(node.get("name"), MorphologyType.class));
       return morphology;
@@ -154,7 +154,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public static dialogTranslation read(
-        JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       com.xiaomi.ai.api.intent.domain.Translation.dialogTranslation dialogTranslation = new com.xiaomi.ai.api.intent.domain.Translation.dialogTranslation();
       dialogTranslation.setTimeGap(IntentUtils.readSlot(node.get("time_gap"), Long.class));
       dialogTranslation.setRound(IntentUtils.readSlot(node.get("round"), Integer.class));
@@ -173,7 +173,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
   public static class aiSubtitle implements EntityType {
 
     public static aiSubtitle read(
-        JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       aiSubtitle aiSubtitle = new aiSubtitle();
       return aiSubtitle;
     }
@@ -190,7 +190,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
    * equal to the constant's own name.
    */
   public static enum MorphologyType {
-    @l_2 Plural(1, "Plural"),
+    @JsonEnumDefaultValue Plural(1, "Plural"),
     Done(2, "Done"),
     Past(3, "Past"),
     Ing(4, "Ing"),
@@ -313,7 +313,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
   }
 
   public static Translation read(
-      JsonNode node, Optional<String> ns) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      JsonNode node, Optional<String> ns) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     // The entity type is resolved first, under the "Translation" name and the optional namespace.
     // The slots below are then read from the same node.
     com.xiaomi.ai.api.intent.domain.Translation translation = new com.xiaomi.ai.api.intent.domain.Translation(IntentUtils.readEntityType(node, "Translation", ns));

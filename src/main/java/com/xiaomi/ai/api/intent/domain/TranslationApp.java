@@ -29,7 +29,7 @@ public class TranslationApp<T extends EntityType> extends IntentionEntity<T, gen
   public static class dailyEnglish implements EntityType {
 
     public static dailyEnglish read(
-        JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       dailyEnglish dailyEnglish = new dailyEnglish();
       return dailyEnglish;
     }
@@ -68,7 +68,7 @@ public class TranslationApp<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public static guide read(
-        JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       com.xiaomi.ai.api.intent.domain.TranslationApp.guide guide = new com.xiaomi.ai.api.intent.domain.TranslationApp.guide();
       guide.setTargetLanguage(IntentUtils.readSlot(node.get("target_language"), String.class));
       return guide;
@@ -127,7 +127,7 @@ public class TranslationApp<T extends EntityType> extends IntentionEntity<T, gen
 
   public static TranslationApp read(
       JsonNode node,
-      Optional<String> ns) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      Optional<String> ns) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     // The entity type is resolved under the "TranslationApp" name and the optional namespace
     // before the language slots are read.
     com.xiaomi.ai.api.intent.domain.TranslationApp translationApp = new com.xiaomi.ai.api.intent.domain.TranslationApp(IntentUtils.readEntityType(node, "TranslationApp", ns));

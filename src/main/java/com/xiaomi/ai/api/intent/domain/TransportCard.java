@@ -17,7 +17,7 @@ import app.util.Optional;
 public class TransportCard<T extends EntityType> extends IntentionEntity<T, general> {
   public static TransportCard read(
       JsonNode node,
-      Optional<String> ns) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      Optional<String> ns) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     com.xiaomi.ai.api.intent.domain.TransportCard transportCard = new com.xiaomi.ai.api.intent.domain.TransportCard();
     return transportCard;
   }

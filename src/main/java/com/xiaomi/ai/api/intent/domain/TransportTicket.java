@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -24,7 +24,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
      * Builds the entity from a JSON object. Required keys are read without a presence check.
      * Optional keys are read only when the key exists, so a missing key leaves that field empty.
      */
-    public static TransportTicket read(JsonNode parser, Optional<String> type_namespace) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+    public static TransportTicket read(JsonNode parser, Optional<String> type_namespace) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
         TransportTicket value = new TransportTicket(IntentUtils.readEntityType(parser, "TransportTicket", type_namespace));
         // JsonNode.get returns null for an absent key, and that null goes to readSlot as is. What
         // happens next depends on readSlot, not on this method.
@@ -202,7 +202,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
          * The first constant is also what find returns for an unknown name. Reordering the
          * constants changes that fallback.
          */
-        @l_2
+        @JsonEnumDefaultValue
         NormalTicket(1, "NormalTicket"),
         BusinessClassSeat(2, "BusinessClassSeat"),
         FirstClassSeat(3, "FirstClassSeat"),
@@ -265,7 +265,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
          * The first constant, Train, is what find returns for an unknown or null name. Keep it
          * first, or the fallback changes.
          */
-        @l_2
+        @JsonEnumDefaultValue
         Train(1, "Train"),
         Flight(2, "Flight"),
         Bus(3, "Bus");
@@ -315,7 +315,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
      * only the class itself carries meaning. The nested types below follow the same pattern.
      */
     public static class saleDate implements EntityType {
-        public static saleDate read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static saleDate read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             saleDate value = new saleDate();
             return value;
         }
@@ -327,7 +327,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class panic implements EntityType {
-        public static panic read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static panic read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             panic value = new panic();
             return value;
         }
@@ -339,7 +339,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class timeCost implements EntityType {
-        public static timeCost read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static timeCost read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             timeCost value = new timeCost();
             return value;
         }
@@ -351,7 +351,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class trafficNumber implements EntityType {
-        public static trafficNumber read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static trafficNumber read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             trafficNumber value = new trafficNumber();
             return value;
         }
@@ -363,7 +363,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class seatNumber implements EntityType {
-        public static seatNumber read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static seatNumber read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             seatNumber value = new seatNumber();
             return value;
         }
@@ -375,7 +375,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class bought implements EntityType {
-        public static bought read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static bought read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             bought value = new bought();
             return value;
         }
@@ -387,7 +387,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class boardingGate implements EntityType {
-        public static boardingGate read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static boardingGate read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             boardingGate value = new boardingGate();
             return value;
         }
@@ -399,7 +399,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class availableTime implements EntityType {
-        public static availableTime read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static availableTime read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             availableTime value = new availableTime();
             return value;
         }
@@ -411,7 +411,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class arrivalTime implements EntityType {
-        public static arrivalTime read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static arrivalTime read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             arrivalTime value = new arrivalTime();
             return value;
         }
@@ -423,7 +423,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class daysToSale implements EntityType {
-        public static daysToSale read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static daysToSale read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             daysToSale value = new daysToSale();
             return value;
         }
@@ -435,7 +435,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class delayInfo implements EntityType {
-        public static delayInfo read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static delayInfo read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             delayInfo value = new delayInfo();
             return value;
         }
@@ -447,7 +447,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class departureTime implements EntityType {
-        public static departureTime read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static departureTime read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             departureTime value = new departureTime();
             return value;
         }
@@ -459,7 +459,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static class itinerary implements EntityType {
-        public static itinerary read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static itinerary read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             itinerary value = new itinerary();
             return value;
         }

@@ -23,7 +23,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
      * Every key is read without a presence check. An absent key yields null from get, and that
      * null goes to readSlot as is.
      */
-    public static TravelRestriction read(JsonNode parser, Optional<String> type_namespace) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+    public static TravelRestriction read(JsonNode parser, Optional<String> type_namespace) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
         TravelRestriction value = new TravelRestriction(IntentUtils.readEntityType(parser, "TravelRestriction", type_namespace));
         value.setLocation(IntentUtils.readSlot(parser.get("location"), Miai.Location.class));
         value.setDatetime(IntentUtils.readSlot(parser.get("datetime"), Miai.Datetime.class));
@@ -125,7 +125,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
      * other field-less nested types here behave the same way.
      */
     public static class outer implements EntityType {
-        public static outer read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static outer read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             outer value = new outer();
             return value;
         }
@@ -137,7 +137,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public static class writeNumber implements EntityType {
-        public static writeNumber read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static writeNumber read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             writeNumber value = new writeNumber();
             return value;
         }
@@ -149,7 +149,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public static class region implements EntityType {
-        public static region read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static region read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             region value = new region();
             return value;
         }
@@ -161,7 +161,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public static class whyNot implements EntityType {
-        public static whyNot read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static whyNot read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             whyNot value = new whyNot();
             return value;
         }
@@ -193,7 +193,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         /**
          * Reads "name" without checking for it, so an absent key passes null to readSlot.
          */
-        public static restrictNumber read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static restrictNumber read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             restrictNumber value = new restrictNumber();
             value.setName(IntentUtils.readSlot(parser.get("name"), Integer.class));
             return value;
@@ -221,7 +221,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public static class plateNumber implements EntityType {
-        public static plateNumber read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static plateNumber read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             plateNumber value = new plateNumber();
             return value;
         }
@@ -233,7 +233,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public static class deduction implements EntityType {
-        public static deduction read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static deduction read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             deduction value = new deduction();
             return value;
         }
@@ -245,7 +245,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public static class city implements EntityType {
-        public static city read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static city read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             city value = new city();
             return value;
         }
@@ -257,7 +257,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public static class whenRestrict implements EntityType {
-        public static whenRestrict read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static whenRestrict read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             whenRestrict value = new whenRestrict();
             return value;
         }
@@ -269,7 +269,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public static class whichCity implements EntityType {
-        public static whichCity read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.m_2 {
+        public static whichCity read(JsonNode parser) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, com.fasterxml.jackson.core.JsonProcessingException {
             whichCity value = new whichCity();
             return value;
         }

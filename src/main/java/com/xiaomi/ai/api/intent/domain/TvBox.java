@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent.domain;
 
 import app.util.Optional;
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -175,7 +175,7 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Silent is the only constant, so find returns it for every input, matched or not.
          */
-        @l_2
+        @JsonEnumDefaultValue
         Silent(1, "Silent");
 
         /**

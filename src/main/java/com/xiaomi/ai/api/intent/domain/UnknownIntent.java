@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.databind.m_2;
-import com.fasterxml.jackson.databind.node.s_2;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -40,17 +40,17 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * is a raw UnknownIntent, so the T a caller assumes is unchecked. Exceptions from
      * readEntityType propagate unchanged.
      */
-    public static UnknownIntent read(m_2 root, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static UnknownIntent read(JsonNode root, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         return new UnknownIntent(IntentUtils.readEntityType(root, "UnknownIntent", version));
     }
 
     /**
      * value must be non-null, since its field is dereferenced. Class.cast passes a null result
-     * through as null. Any node that is not an s_2 throws ClassCastException here rather than
+     * through as null. Any node that is not an ObjectNode throws ClassCastException here rather than
      * later.
      */
-    public static m_2 write(UnknownIntent value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-        return s_2.class.cast(IntentUtils.writeEntityType(value.entity_type));
+    public static JsonNode write(UnknownIntent value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        return ObjectNode.class.cast(IntentUtils.writeEntityType(value.entity_type));
     }
 
     /**
@@ -78,14 +78,14 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
         /**
          * Ignores root entirely, so any node, including null, yields a new weather.
          */
-        public static weather read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static weather read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new weather();
         }
 
         /**
          * Ignores value, so null gives the same result as any instance.
          */
-        public static s_2 write(weather value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(weather value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -96,11 +96,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value, as in weather.
      */
     public static class voice implements EntityType {
-        public static voice read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static voice read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new voice();
         }
 
-        public static s_2 write(voice value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(voice value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -110,11 +110,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class video implements EntityType {
-        public static video read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static video read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new video();
         }
 
-        public static s_2 write(video value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(video value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -124,11 +124,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class transportTicket implements EntityType {
-        public static transportTicket read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static transportTicket read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new transportTicket();
         }
 
-        public static s_2 write(transportTicket value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(transportTicket value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -138,11 +138,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class translation implements EntityType {
-        public static translation read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static translation read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new translation();
         }
 
-        public static s_2 write(translation value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(translation value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -152,11 +152,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class time implements EntityType {
-        public static time read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static time read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new time();
         }
 
-        public static s_2 write(time value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(time value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -167,11 +167,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class systemControl implements EntityType {
-        public static systemControl read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static systemControl read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new systemControl();
         }
 
-        public static s_2 write(systemControl value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(systemControl value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -181,11 +181,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class stock implements EntityType {
-        public static stock read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static stock read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new stock();
         }
 
-        public static s_2 write(stock value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(stock value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -196,11 +196,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class station implements EntityType {
-        public static station read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static station read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new station();
         }
 
-        public static s_2 write(station value) throws InvocationTargetException, NoSuchMethodException,
+        public static ObjectNode write(station value) throws InvocationTargetException, NoSuchMethodException,
                 IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
@@ -212,11 +212,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class sport implements EntityType {
-        public static sport read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static sport read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new sport();
         }
 
-        public static s_2 write(sport value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(sport value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -226,11 +226,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class songlist implements EntityType {
-        public static songlist read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static songlist read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new songlist();
         }
 
-        public static s_2 write(songlist value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(songlist value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -239,11 +239,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class shopping implements EntityType {
-        public static shopping read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static shopping read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new shopping();
         }
 
-        public static s_2 write(shopping value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(shopping value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -254,11 +254,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class search implements EntityType {
-        public static search read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static search read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new search();
         }
 
-        public static s_2 write(search value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(search value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -269,11 +269,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class restriction implements EntityType {
-        public static restriction read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static restriction read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new restriction();
         }
 
-        public static s_2 write(restriction value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(restriction value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -283,11 +283,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class repeatme implements EntityType {
-        public static repeatme read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static repeatme read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new repeatme();
         }
 
-        public static s_2 write(repeatme value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(repeatme value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -297,11 +297,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class recipe implements EntityType {
-        public static recipe read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static recipe read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new recipe();
         }
 
-        public static s_2 write(recipe value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(recipe value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -312,11 +312,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class qabot implements EntityType {
-        public static qabot read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static qabot read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new qabot();
         }
 
-        public static s_2 write(qabot value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(qabot value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -327,11 +327,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class playControl implements EntityType {
-        public static playControl read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static playControl read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new playControl();
         }
 
-        public static s_2 write(playControl value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(playControl value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -341,11 +341,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class picture implements EntityType {
-        public static picture read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static picture read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new picture();
         }
 
-        public static s_2 write(picture value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(picture value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -355,11 +355,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class phoneCall implements EntityType {
-        public static phoneCall read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static phoneCall read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new phoneCall();
         }
 
-        public static s_2 write(phoneCall value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(phoneCall value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -369,11 +369,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class person implements EntityType {
-        public static person read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static person read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new person();
         }
 
-        public static s_2 write(person value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(person value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -383,11 +383,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class news implements EntityType {
-        public static news read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static news read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new news();
         }
 
-        public static s_2 write(news value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(news value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -396,11 +396,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class music implements EntityType {
-        public static music read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static music read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new music();
         }
 
-        public static s_2 write(music value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(music value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -410,11 +410,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class miot implements EntityType {
-        public static miot read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static miot read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new miot();
         }
 
-        public static s_2 write(miot value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(miot value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -424,11 +424,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class michat implements EntityType {
-        public static michat read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static michat read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new michat();
         }
 
-        public static s_2 write(michat value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(michat value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -438,11 +438,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class medical implements EntityType {
-        public static medical read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static medical read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new medical();
         }
 
-        public static s_2 write(medical value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(medical value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -453,11 +453,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * means this type.
      */
     public static class map implements EntityType {
-        public static map read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static map read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new map();
         }
 
-        public static s_2 write(map value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(map value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -467,11 +467,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class lottery implements EntityType {
-        public static lottery read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static lottery read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new lottery();
         }
 
-        public static s_2 write(lottery value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(lottery value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -481,11 +481,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class leisurefood implements EntityType {
-        public static leisurefood read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static leisurefood read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new leisurefood();
         }
 
-        public static s_2 write(leisurefood value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(leisurefood value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -495,11 +495,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class joke implements EntityType {
-        public static joke read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static joke read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new joke();
         }
 
-        public static s_2 write(joke value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(joke value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -510,11 +510,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class help implements EntityType {
-        public static help read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static help read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new help();
         }
 
-        public static s_2 write(help value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(help value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -524,11 +524,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class game implements EntityType {
-        public static game read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static game read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new game();
         }
 
-        public static s_2 write(game value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(game value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -538,11 +538,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class folkcustom implements EntityType {
-        public static folkcustom read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static folkcustom read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new folkcustom();
         }
 
-        public static s_2 write(folkcustom value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(folkcustom value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -552,11 +552,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class findphone implements EntityType {
-        public static findphone read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static findphone read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new findphone();
         }
 
-        public static s_2 write(findphone value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(findphone value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -566,11 +566,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class dictionary implements EntityType {
-        public static dictionary read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static dictionary read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new dictionary();
         }
 
-        public static s_2 write(dictionary value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(dictionary value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -581,11 +581,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class constellation implements EntityType {
-        public static constellation read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static constellation read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new constellation();
         }
 
-        public static s_2 write(constellation value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(constellation value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -596,11 +596,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class composition implements EntityType {
-        public static composition read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static composition read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new composition();
         }
 
-        public static s_2 write(composition value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(composition value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -610,11 +610,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class commonControl implements EntityType {
-        public static commonControl read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static commonControl read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new commonControl();
         }
 
-        public static s_2 write(commonControl value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(commonControl value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -624,11 +624,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class camera implements EntityType {
-        public static camera read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static camera read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new camera();
         }
 
-        public static s_2 write(camera value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(camera value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -639,11 +639,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class baike implements EntityType {
-        public static baike read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static baike read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new baike();
         }
 
-        public static s_2 write(baike value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(baike value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -654,11 +654,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class auto implements EntityType {
-        public static auto read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static auto read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new auto();
         }
 
-        public static s_2 write(auto value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(auto value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -667,11 +667,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class attraction implements EntityType {
-        public static attraction read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static attraction read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new attraction();
         }
 
-        public static s_2 write(attraction value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(attraction value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -681,11 +681,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class arith implements EntityType {
-        public static arith read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static arith read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new arith();
         }
 
-        public static s_2 write(arith value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(arith value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -695,11 +695,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class appControl implements EntityType {
-        public static appControl read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static appControl read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new appControl();
         }
 
-        public static s_2 write(appControl value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(appControl value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -708,11 +708,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class ancientPoem implements EntityType {
-        public static ancientPoem read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ancientPoem read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new ancientPoem();
         }
 
-        public static s_2 write(ancientPoem value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(ancientPoem value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -721,11 +721,11 @@ public class UnknownIntent<T extends EntityType> extends IntentionEntity<T, gene
      * Stateless; read ignores root and write ignores value.
      */
     public static class alarm implements EntityType {
-        public static alarm read(m_2 root) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static alarm read(JsonNode root) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return new alarm();
         }
 
-        public static s_2 write(alarm value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static ObjectNode write(alarm value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }

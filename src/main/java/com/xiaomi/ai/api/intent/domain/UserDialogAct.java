@@ -1,10 +1,10 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.l_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum UserDialogAct {
 
-	@l_2
+	@JsonEnumDefaultValue
 	Request(1, "Request"),
 	
 	Inform(2, "Inform"),

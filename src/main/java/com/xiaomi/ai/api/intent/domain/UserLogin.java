@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.databind.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
@@ -15,7 +15,7 @@ public class UserLogin<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * Ignores root and version, so every input yields a new UserLogin with no state.
      */
-    public static UserLogin read(m_2 root, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+    public static UserLogin read(JsonNode root, Optional<String> version) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
 
         UserLogin x = new UserLogin();
         return x;
@@ -24,7 +24,7 @@ public class UserLogin<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * Ignores value, so null is accepted.
      */
-    public static m_2 write(UserLogin value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static JsonNode write(UserLogin value) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
         return IntentUtils.objectMapper.createObjectNode();
 
     }

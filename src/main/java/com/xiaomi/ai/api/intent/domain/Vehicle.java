@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent.domain;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -28,7 +28,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static class acc implements EntityType {
     public static acc read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new acc();
     }
 
@@ -44,7 +44,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
    * T.
    */
   public static Vehicle read(JsonNode node, Optional<String> type)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
     return new Vehicle(IntentUtils.readEntityType(node, "Vehicle", type));
   }
 
@@ -56,7 +56,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class bsd implements EntityType {
     public static bsd read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new bsd();
     }
 
@@ -68,7 +68,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class fuelLock implements EntityType {
     public static fuelLock read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new fuelLock();
     }
 
@@ -80,7 +80,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class lka implements EntityType {
     public static lka read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new lka();
     }
 
@@ -92,7 +92,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class esp implements EntityType {
     public static esp read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new esp();
     }
 
@@ -104,7 +104,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class autoDefogDefrost implements EntityType {
     public static autoDefogDefrost read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new autoDefogDefrost();
     }
 
@@ -116,7 +116,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class fullView implements EntityType {
     public static fullView read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new fullView();
     }
 
@@ -128,7 +128,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class rainAndSnowMode implements EntityType {
     public static rainAndSnowMode read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new rainAndSnowMode();
     }
 
@@ -140,7 +140,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class negativeOxygenIon implements EntityType {
     public static negativeOxygenIon read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new negativeOxygenIon();
     }
 
@@ -152,7 +152,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class pullMode implements EntityType {
     public static pullMode read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new pullMode();
     }
 
@@ -164,7 +164,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class scanRadio implements EntityType {
     public static scanRadio read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new scanRadio();
     }
 
@@ -176,7 +176,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class fuelEndurance implements EntityType {
     public static fuelEndurance read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new fuelEndurance();
     }
 
@@ -188,7 +188,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class wirelessPower implements EntityType {
     public static wirelessPower read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new wirelessPower();
     }
 
@@ -200,7 +200,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class scentSystem implements EntityType {
     public static scentSystem read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new scentSystem();
     }
 
@@ -212,7 +212,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class centralLock implements EntityType {
     public static centralLock read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new centralLock();
     }
 
@@ -237,7 +237,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static camera read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       camera val = new camera();
       // If "directive" is absent, node.get returns null, and that null goes to readSlot unchanged.
       // Unlike screen.read, this method does not check for the key first.
@@ -270,7 +270,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class cellularData implements EntityType {
     public static cellularData read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new cellularData();
     }
 
@@ -282,7 +282,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class adas implements EntityType {
     public static adas read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new adas();
     }
 
@@ -294,7 +294,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class comprehensiveEndurance implements EntityType {
     public static comprehensiveEndurance read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new comprehensiveEndurance();
     }
 
@@ -306,7 +306,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class radarWarning implements EntityType {
     public static radarWarning read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new radarWarning();
     }
 
@@ -318,7 +318,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class syncTemperatureControl implements EntityType {
     public static syncTemperatureControl read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new syncTemperatureControl();
     }
 
@@ -340,7 +340,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static autoArea read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       autoArea val = new autoArea();
       // A missing "position" key passes null to readSlot. The same holds for every type here that
       // has one required position slot.
@@ -380,7 +380,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static ventilationMode read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       ventilationMode val = new ventilationMode();
       val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
       return val;
@@ -417,7 +417,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static doorHandle read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       doorHandle val = new doorHandle();
       val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
       return val;
@@ -444,7 +444,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class energyManagement implements EntityType {
     public static energyManagement read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new energyManagement();
     }
 
@@ -521,7 +521,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional<Slot<ScreenMode>> mode = Optional.empty();
 
     public static screen read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       screen val = new screen();
       // The key is read only when present, so an absent mode stays Optional.empty rather than
       // becoming a slot. With the isPresent check in write, this keeps an absent mode absent
@@ -682,7 +682,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static condition read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       condition val = new condition();
       // This slot is stored under the key "name". Read and write must use the same key, or a
       // written condition will not read back.
@@ -711,7 +711,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class screensaver implements EntityType {
     public static screensaver read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new screensaver();
     }
 
@@ -728,7 +728,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional<Slot<EnergyLevel>> level = Optional.empty();
 
     public static energyRecovery read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       energyRecovery val = new energyRecovery();
       // As in screen.read, only a present "level" key is read, so a missing level stays empty and
       // is not forced to a slot.
@@ -829,7 +829,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static mode read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       mode val = new mode();
       // An absent "name" key passes null to readSlot, as in the other required-slot types.
       val.setName((Slot<DrivingMode>) IntentUtils.readSlot(node.get("name"), DrivingMode.class));
@@ -857,7 +857,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class evEndurance implements EntityType {
     public static evEndurance read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new evEndurance();
     }
 
@@ -869,7 +869,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class hdc implements EntityType {
     public static hdc read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new hdc();
     }
 
@@ -891,7 +891,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static greetingSeat read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       greetingSeat val = new greetingSeat();
       val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
       return val;
@@ -918,7 +918,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class ldw implements EntityType {
     public static ldw read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new ldw();
     }
 
@@ -940,7 +940,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static wiperMaintenance read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       wiperMaintenance val = new wiperMaintenance();
       val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
       return val;
@@ -967,7 +967,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class tailGate implements EntityType {
     public static tailGate read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new tailGate();
     }
 
@@ -979,7 +979,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class frontArea implements EntityType {
     public static frontArea read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new frontArea();
     }
 
@@ -991,7 +991,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class rearArea implements EntityType {
     public static rearArea read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new rearArea();
     }
 
@@ -1003,7 +1003,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class fm implements EntityType {
     public static fm read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new fm();
     }
 
@@ -1167,7 +1167,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static class totalEndurance implements EntityType {
     public static totalEndurance read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new totalEndurance();
     }
 
@@ -1192,7 +1192,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static acSweepWind read(JsonNode node)
-        throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       acSweepWind val = new acSweepWind();
       val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
       return val;

@@ -51,7 +51,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
    * to the constructor. Both slots are then read unconditionally. For a missing key, Jackson's
    * node.get returns null, and that null is what reaches readSlot.
    */
-  public static VehicleSeat read(JsonNode node, Optional<String> entityTypeScope) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+  public static VehicleSeat read(JsonNode node, Optional<String> entityTypeScope) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     VehicleSeat intent = new VehicleSeat<>(IntentUtils.readEntityType(node, "VehicleSeat", entityTypeScope));
     intent.setPosition(IntentUtils.<VehiclePosition>readSlot(node.get("position"), VehiclePosition.class));
     intent.setUnit(IntentUtils.<SeatUnit>readSlot(node.get("unit"), SeatUnit.class));
@@ -160,7 +160,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
    * Payload with no fields. read ignores the node, and write always emits an empty object.
    */
   public static class ventilation implements EntityType {
-    public static ventilation read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static ventilation read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new ventilation();
     }
     
@@ -183,7 +183,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
       this.value = value;
     }
     
-    public static temperature read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static temperature read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       temperature model = new temperature();
       model.setValue(IntentUtils.<Double>readSlot(node.get("value"), Double.class));
       return model;
@@ -221,7 +221,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
       this.value = value;
     }
     
-    public static reclineDegree read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static reclineDegree read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       reclineDegree model = new reclineDegree();
       model.setValue(IntentUtils.<Integer>readSlot(node.get("value"), Integer.class));
       return model;
@@ -302,7 +302,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
       this.name = name;
     }
     
-    public static mode read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static mode read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       mode model = new mode();
       model.setName(IntentUtils.<SeatMode>readSlot(node.get("name"), SeatMode.class));
       return model;
@@ -333,7 +333,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
   public static class heating implements EntityType {
     private Optional<Slot<Integer>> value = Optional.empty();
     
-    public static heating read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static heating read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       heating model = new heating();
       if (node.has("value"))
         model.setValue(IntentUtils.<Integer>readSlot(node.get("value"), Integer.class)); 
@@ -373,7 +373,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
       this.value = value;
     }
     
-    public static fanLevel read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static fanLevel read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       fanLevel model = new fanLevel();
       model.setValue(IntentUtils.<Integer>readSlot(node.get("value"), Integer.class));
       return model;

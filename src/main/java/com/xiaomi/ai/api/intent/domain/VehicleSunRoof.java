@@ -38,7 +38,7 @@ public class VehicleSunRoof<T extends EntityType> extends IntentionEntity<T, gen
    * node.has gates the read, so a missing "position" never reaches readSlot and the field keeps
    * Optional.empty.
    */
-  public static VehicleSunRoof read(JsonNode node, Optional<String> entityTypeScope) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+  public static VehicleSunRoof read(JsonNode node, Optional<String> entityTypeScope) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     VehicleSunRoof intent = new VehicleSunRoof<>(IntentUtils.readEntityType(node, "VehicleSunRoof", entityTypeScope));
     if (node.has("position"))
       intent.setPosition(IntentUtils.<VehiclePosition>readSlot(node.get("position"), VehiclePosition.class)); 
@@ -93,7 +93,7 @@ public class VehicleSunRoof<T extends EntityType> extends IntentionEntity<T, gen
       this.value = value;
     }
     
-    public static openSize read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static openSize read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       openSize model = new openSize();
       model.setValue(IntentUtils.<Integer>readSlot(node.get("value"), Integer.class));
       return model;

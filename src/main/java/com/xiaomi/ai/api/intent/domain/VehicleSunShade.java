@@ -38,7 +38,7 @@ public class VehicleSunShade<T extends EntityType> extends IntentionEntity<T, ge
    * Position is read only when the key exists. Otherwise the field stays Optional.empty and write
    * leaves the key out.
    */
-  public static VehicleSunShade read(JsonNode node, Optional<String> entityTypeScope) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+  public static VehicleSunShade read(JsonNode node, Optional<String> entityTypeScope) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     VehicleSunShade intent = new VehicleSunShade<>(IntentUtils.readEntityType(node, "VehicleSunShade", entityTypeScope));
     if (node.has("position"))
       intent.setPosition(IntentUtils.<VehiclePosition>readSlot(node.get("position"), VehiclePosition.class)); 
@@ -92,7 +92,7 @@ public class VehicleSunShade<T extends EntityType> extends IntentionEntity<T, ge
       this.value = value;
     }
     
-    public static openSize read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static openSize read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       openSize model = new openSize();
       model.setValue(IntentUtils.<Integer>readSlot(node.get("value"), Integer.class));
       return model;

@@ -29,7 +29,7 @@ public class VehicleViolation<T extends EntityType> extends IntentionEntity<T, g
   /**
    * Each name is read only when its key exists, so missing keys leave Optional.empty.
    */
-  public static VehicleViolation read(JsonNode node, Optional<String> entityTypeScope) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+  public static VehicleViolation read(JsonNode node, Optional<String> entityTypeScope) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     VehicleViolation intent = new VehicleViolation<>();
     if (node.has("car_name"))
       intent.setCarName(IntentUtils.<String>readSlot(node.get("car_name"), String.class)); 

@@ -38,7 +38,7 @@ public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, gene
    * The entity type is resolved before any slot. Position is read only when the key is present;
    * otherwise it stays Optional.empty.
    */
-  public static VehicleWindow read(JsonNode node, Optional<String> entityTypeScope) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+  public static VehicleWindow read(JsonNode node, Optional<String> entityTypeScope) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     VehicleWindow intent = new VehicleWindow<>(IntentUtils.readEntityType(node, "VehicleWindow", entityTypeScope));
     if (node.has("position"))
       intent.setPosition(IntentUtils.<VehiclePosition>readSlot(node.get("position"), VehiclePosition.class)); 
@@ -93,7 +93,7 @@ public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, gene
       this.value = value;
     }
     
-    public static openSize read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static openSize read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       openSize model = new openSize();
       model.setValue(IntentUtils.<Integer>readSlot(node.get("value"), Integer.class));
       return model;
@@ -121,7 +121,7 @@ public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, gene
    * Payload with no fields. read ignores its node, and write always returns an empty object.
    */
   public static class defrost implements EntityType {
-    public static defrost read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    public static defrost read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       return new defrost();
     }
     

@@ -26,7 +26,7 @@ public class VehicleWiper<T extends EntityType>
    * set only when its key exists; otherwise it stays empty.
    */
   public static VehicleWiper read(JsonNode node, Optional<String> entityTypeName)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     VehicleWiper wiper = new VehicleWiper<>(IntentUtils.readEntityType(node, "VehicleWiper", entityTypeName));
     if (node.has("position")) {
       wiper.setPosition(IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
@@ -76,7 +76,7 @@ public class VehicleWiper<T extends EntityType>
 
   public static class mode implements EntityType {
     public static mode read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       mode entity = new mode();
       // name is required, so it is read without a has() check, unlike the optional fields.
       entity.setName(IntentUtils.readSlot(node.get("name"), WiperMode.class));
@@ -114,7 +114,7 @@ public class VehicleWiper<T extends EntityType>
 
   public static class speed implements EntityType {
     public static speed read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       speed entity = new speed();
       // value is optional. A missing key leaves it empty, and write then leaves it out.
       if (node.has("value")) {

@@ -26,7 +26,7 @@ public class Verse<T extends EntityType>
   private Optional<Slot<String>> property = Optional.empty();
 
   public static Verse read(JsonNode node, Optional<String> entityTypeName)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     // Every field is optional and each key is read only when present. A node with none of them
     // gives an all-empty Verse.
     Verse verse = new Verse<>();

@@ -26,7 +26,7 @@ public class VerseInfo<T extends EntityType>
   private Optional<Slot<String>> property = Optional.empty();
 
   public static VerseInfo read(JsonNode node, Optional<String> entityTypeName)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     // The entity type is read first, under "VerseInfo" and the optional type name.
     VerseInfo info = new VerseInfo<>(IntentUtils.readEntityType(node, "VerseInfo", entityTypeName));
     // content is required, so it is read without a has() check. The other slots are read only when
@@ -109,7 +109,7 @@ public class VerseInfo<T extends EntityType>
    */
   public static class appreciation implements EntityType {
     public static appreciation read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       appreciation entity = new appreciation();
       return entity;
     }
@@ -124,7 +124,7 @@ public class VerseInfo<T extends EntityType>
 
   public static class meaning implements EntityType {
     public static meaning read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       meaning entity = new meaning();
       return entity;
     }
@@ -142,7 +142,7 @@ public class VerseInfo<T extends EntityType>
    */
   public static class wordsNotes implements EntityType {
     public static wordsNotes read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       wordsNotes entity = new wordsNotes();
       entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
       return entity;
@@ -184,7 +184,7 @@ public class VerseInfo<T extends EntityType>
    */
   public static class name implements EntityType {
     public static name read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       name entity = new name();
       return entity;
     }
@@ -199,7 +199,7 @@ public class VerseInfo<T extends EntityType>
 
   public static class previous implements EntityType {
     public static previous read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       previous entity = new previous();
       return entity;
     }
@@ -214,7 +214,7 @@ public class VerseInfo<T extends EntityType>
 
   public static class next implements EntityType {
     public static next read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       next entity = new next();
       return entity;
     }
@@ -229,7 +229,7 @@ public class VerseInfo<T extends EntityType>
 
   public static class dynasty implements EntityType {
     public static dynasty read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       dynasty entity = new dynasty();
       return entity;
     }
@@ -244,7 +244,7 @@ public class VerseInfo<T extends EntityType>
 
   public static class poet implements EntityType {
     public static poet read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       poet entity = new poet();
       return entity;
     }

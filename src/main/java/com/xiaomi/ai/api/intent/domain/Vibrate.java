@@ -22,7 +22,7 @@ public class Vibrate<T extends EntityType>
   private Optional<Slot<Miai.Duration>> delay = Optional.empty();
 
   public static Vibrate read(JsonNode node, Optional<String> entityTypeName)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     Vibrate vibrate = new Vibrate<>();
     // delay is optional. A missing key leaves it empty, and write then leaves it out.
     if (node.has("delay")) {

@@ -22,7 +22,7 @@ public class VideoGame<T extends EntityType>
   private Optional<Slot<String>> name = Optional.empty();
 
   public static VideoGame read(JsonNode node, Optional<String> entityTypeName)
-      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
     // The entity type is read first, under "VideoGame". name is set only when its key exists.
     VideoGame game = new VideoGame<>(IntentUtils.readEntityType(node, "VideoGame", entityTypeName));
     if (node.has("name")) {
@@ -72,7 +72,7 @@ public class VideoGame<T extends EntityType>
 
   public static class category implements EntityType {
     public static category read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       category entity = new category();
       // name is required for this variant, so it is read without a has() check.
       entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -113,7 +113,7 @@ public class VideoGame<T extends EntityType>
    */
   public static class strategy implements EntityType {
     public static strategy read(JsonNode node)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       strategy entity = new strategy();
       return entity;
     }

@@ -50,7 +50,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     * Builds the entity type first, then copies each slot whose key exists in node. Keys not listed
     * here are ignored, and a missing key leaves that slot empty rather than failing.
     */
-   public static Washer read(JsonNode node, Optional<String> entityTypeName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.m_2 {
+   public static Washer read(JsonNode node, Optional<String> entityTypeName) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
       // "Washer" is the domain name passed to IntentUtils together with the optional explicit type
       // name.
       Washer washer = new Washer(IntentUtils.readEntityType(node, "Washer", entityTypeName));
@@ -226,7 +226,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return node;
       }
 
-      public static dirtyLevel read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static dirtyLevel read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          dirtyLevel level = new dirtyLevel();
          if (node.has("name")) {
             level.setName(IntentUtils.readSlot(node.get("name"), WashDirtyLevel.class));
@@ -260,7 +260,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return node;
       }
 
-      public static stainsType read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static stainsType read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          stainsType type = new stainsType();
          if (node.has("name")) {
             type.setName(IntentUtils.readSlot(node.get("name"), WashStainsType.class));
@@ -300,7 +300,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return node;
       }
 
-      public static temperature read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static temperature read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          temperature temperature1 = new temperature();
          if (node.has("number")) {
             temperature1.setNumber(IntentUtils.readSlot(node.get("number"), Miai.Number.class));
@@ -354,7 +354,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return node;
       }
 
-      public static spinSpeed read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static spinSpeed read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          spinSpeed speed = new spinSpeed();
          if (node.has("number")) {
             speed.setNumber(IntentUtils.readSlot(node.get("number"), Miai.Number.class));
@@ -397,7 +397,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return IntentUtils.objectMapper.createObjectNode();
       }
 
-      public static soakTime read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static soakTime read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          return new soakTime();
       }
    }
@@ -408,7 +408,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return IntentUtils.objectMapper.createObjectNode();
       }
 
-      public static selfDelivery read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static selfDelivery read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          return new selfDelivery();
       }
    }
@@ -419,7 +419,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return IntentUtils.objectMapper.createObjectNode();
       }
 
-      public static runStatus read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static runStatus read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          return new runStatus();
       }
    }
@@ -444,7 +444,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return node;
       }
 
-      public static rinshTimes read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static rinshTimes read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          rinshTimes times = new rinshTimes();
          if (node.has("number")) {
             times.setNumber(IntentUtils.readSlot(node.get("number"), Miai.Number.class));
@@ -491,7 +491,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return node;
       }
 
-      public static mode read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static mode read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          mode mode1 = new mode();
          if (node.has("name")) {
             mode1.setName(IntentUtils.readSlot(node.get("name"), WashMode.class));
@@ -516,7 +516,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return IntentUtils.objectMapper.createObjectNode();
       }
 
-      public static leftTime read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static leftTime read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          return new leftTime();
       }
    }
@@ -527,7 +527,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return IntentUtils.objectMapper.createObjectNode();
       }
 
-      public static fabricSoftenerLeftLevel read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static fabricSoftenerLeftLevel read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          return new fabricSoftenerLeftLevel();
       }
    }
@@ -552,7 +552,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return node;
       }
 
-      public static dryingTime read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static dryingTime read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          dryingTime time = new dryingTime();
          if (node.has("number")) {
             time.setNumber(IntentUtils.readSlot(node.get("number"), Miai.Number.class));
@@ -590,7 +590,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return IntentUtils.objectMapper.createObjectNode();
       }
 
-      public static door read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static door read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          return new door();
       }
    }
@@ -601,7 +601,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return IntentUtils.objectMapper.createObjectNode();
       }
 
-      public static detergentLeftLevel read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static detergentLeftLevel read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          return new detergentLeftLevel();
       }
    }
@@ -612,7 +612,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return IntentUtils.objectMapper.createObjectNode();
       }
 
-      public static childLock read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static childLock read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          return new childLock();
       }
    }
@@ -623,7 +623,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          return IntentUtils.objectMapper.createObjectNode();
       }
 
-      public static alarm read(JsonNode node) throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      public static alarm read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
          return new alarm();
       }
    }

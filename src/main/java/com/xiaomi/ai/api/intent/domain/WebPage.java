@@ -24,7 +24,7 @@ public class WebPage<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static WebPage read(JsonNode json, Optional<String> predefinedEntityType)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-                  com.fasterxml.jackson.core.m_2 {
+                  com.fasterxml.jackson.core.JsonProcessingException {
     WebPage<general> e = new WebPage<>();
     return e;
   }

@@ -24,7 +24,7 @@ public class Website<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static Website read(JsonNode json, Optional<String> predefinedEntityType)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-                  com.fasterxml.jackson.core.m_2 {
+                  com.fasterxml.jackson.core.JsonProcessingException {
     // Entity type is fixed to general, so none is read from json.
     Website<general> e = new Website<>();
     if (json.has("name")) {

@@ -42,7 +42,7 @@ public class Weibo<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static Weibo read(JsonNode json, Optional<String> predefinedEntityType)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-                  com.fasterxml.jackson.core.m_2 {
+                  com.fasterxml.jackson.core.JsonProcessingException {
     // The entity type is resolved from json under the name "Weibo", with predefinedEntityType
     // passed along for that lookup.
     Weibo e = new Weibo<>(IntentUtils.readEntityType(json, "Weibo", predefinedEntityType));
@@ -121,7 +121,7 @@ public class Weibo<T extends EntityType> extends IntentionEntity<T, general> {
      * keyword is required here. It is read without a has check, and write always emits it.
      */
     public static search read(JsonNode json)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
        IllegalAccessException {
 
       search e = new search();
@@ -166,7 +166,7 @@ public class Weibo<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static text read(JsonNode json)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                   IllegalAccessException {
       text e = new text();
       if (json.has("keyword")) {
@@ -219,7 +219,7 @@ public class Weibo<T extends EntityType> extends IntentionEntity<T, general> {
      * Same required handling as search, so keyword is read and written unconditionally.
      */
     public static moments read(JsonNode json)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
        IllegalAccessException {
 
       moments e = new moments();
@@ -255,7 +255,7 @@ public class Weibo<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static page read(JsonNode json)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                   IllegalAccessException {
       page e = new page();
       if (json.has("name")) {
@@ -287,7 +287,7 @@ public class Weibo<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static image read(JsonNode json)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                   IllegalAccessException {
       image e = new image();
       if (json.has("keyword")) {

@@ -22,7 +22,7 @@ public class Window<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static Window read(JsonNode json, Optional<String> predefinedEntityType)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-                  com.fasterxml.jackson.core.m_2 {
+                  com.fasterxml.jackson.core.JsonProcessingException {
     Window<general> e = new Window<>();
     return e;
   }

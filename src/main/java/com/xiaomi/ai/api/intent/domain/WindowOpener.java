@@ -42,7 +42,7 @@ public class WindowOpener<T extends EntityType>
 
   public static WindowOpener read(JsonNode json, Optional<String> predefinedEntityType)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-                  com.fasterxml.jackson.core.m_2 {
+                  com.fasterxml.jackson.core.JsonProcessingException {
     // The entity type comes from json under the name "WindowOpener". Every other slot is optional
     // and set only when its key is present.
     WindowOpener e = new WindowOpener<>(IntentUtils.readEntityType(json, "WindowOpener", predefinedEntityType));
@@ -129,7 +129,7 @@ public class WindowOpener<T extends EntityType>
     }
 
     public static targetPosition read(JsonNode json)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                   IllegalAccessException {
       targetPosition e = new targetPosition();
       if (json.has("value")) {
@@ -153,7 +153,7 @@ public class WindowOpener<T extends EntityType>
    */
   public static class __switch implements EntityType {
     public static __switch read(JsonNode json)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                   IllegalAccessException {
       __switch e = new __switch();
       return e;

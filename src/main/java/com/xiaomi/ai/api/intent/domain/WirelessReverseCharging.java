@@ -37,7 +37,7 @@ public class WirelessReverseCharging<T extends EntityType> extends IntentionEnti
 
   public static WirelessReverseCharging read(JsonNode json, Optional<String> predefinedEntityType)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-                  com.fasterxml.jackson.core.m_2 {
+                  com.fasterxml.jackson.core.JsonProcessingException {
     // Only the entity type is read, under the name "WirelessReverseCharging", and any other keys
     // in json are ignored.
     return new WirelessReverseCharging<>(IntentUtils.readEntityType(json, "WirelessReverseCharging", predefinedEntityType));
@@ -70,7 +70,7 @@ public class WirelessReverseCharging<T extends EntityType> extends IntentionEnti
      * setting has no fields, so read ignores json and write returns an empty object.
      */
     public static setting read(JsonNode json)
-        throws com.fasterxml.jackson.core.m_2, InvocationTargetException, NoSuchMethodException,
+        throws com.fasterxml.jackson.core.JsonProcessingException, InvocationTargetException, NoSuchMethodException,
                   IllegalAccessException {
       setting e = new setting();
       return e;

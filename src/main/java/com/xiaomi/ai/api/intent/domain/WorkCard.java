@@ -22,7 +22,7 @@ public class WorkCard<T extends EntityType> extends IntentionEntity<T, general> 
 
   public static WorkCard read(JsonNode json, Optional<String> predefinedEntityType)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-                  com.fasterxml.jackson.core.m_2 {
+                  com.fasterxml.jackson.core.JsonProcessingException {
     WorkCard<general> e = new WorkCard<>();
     return e;
   }

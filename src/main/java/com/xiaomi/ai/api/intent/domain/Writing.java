@@ -34,7 +34,7 @@ public class Writing<T extends EntityType> extends IntentionEntity<T, general> {
 
   public static Writing read(JsonNode json, Optional<String> predefinedEntityType)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
-                  com.fasterxml.jackson.core.m_2 {
+                  com.fasterxml.jackson.core.JsonProcessingException {
     // Only the entity type is read, under the name "Writing", and other keys are ignored.
     return new Writing<>(IntentUtils.readEntityType(json, "Writing", predefinedEntityType));
   }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -61,7 +61,7 @@ public class XiGuaVideo<T extends EntityType> extends IntentionEntity<T, general
         return this;
     }
 
-    public static XiGuaVideo read(JsonNode node, Optional<String> innerEntityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static XiGuaVideo read(JsonNode node, Optional<String> innerEntityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         XiGuaVideo video = new XiGuaVideo<>(IntentUtils.readEntityType(node, "XiGuaVideo", innerEntityType));
         video.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
         return video;
@@ -88,7 +88,7 @@ public class XiGuaVideo<T extends EntityType> extends IntentionEntity<T, general
             return this;
         }
 
-        public static XiGuaVideo.page read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static XiGuaVideo.page read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             XiGuaVideo.page entity = new XiGuaVideo.page();
             if (node.has("name")) {
                 entity.setName(IntentUtils.readSlot(node.get("name"), String.class));

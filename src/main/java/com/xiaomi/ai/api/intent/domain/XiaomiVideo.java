@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -61,7 +61,7 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
         return this;
     }
 
-    public static XiaomiVideo read(JsonNode node, Optional<String> innerEntityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static XiaomiVideo read(JsonNode node, Optional<String> innerEntityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         XiaomiVideo video = new XiaomiVideo<>(IntentUtils.readEntityType(node, "XiaomiVideo", innerEntityType));
         video.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
         return video;
@@ -91,7 +91,7 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
             return this;
         }
 
-        public static XiaomiVideo.channel read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static XiaomiVideo.channel read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             XiaomiVideo.channel entity = new XiaomiVideo.channel();
             entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
             return entity;
@@ -118,7 +118,7 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
             return this;
         }
 
-        public static XiaomiVideo.videoName read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static XiaomiVideo.videoName read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             XiaomiVideo.videoName entity = new XiaomiVideo.videoName();
             if (node.has("name")) {
                 entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -151,7 +151,7 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
             return this;
         }
 
-        public static XiaomiVideo.page read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static XiaomiVideo.page read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             XiaomiVideo.page entity = new XiaomiVideo.page();
             if (node.has("name")) {
                 entity.setName(IntentUtils.readSlot(node.get("name"), String.class));

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -61,7 +61,7 @@ public class Ximalaya<T extends EntityType> extends IntentionEntity<T, general> 
         return this;
     }
 
-    public static Ximalaya read(JsonNode node, Optional<String> innerEntityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static Ximalaya read(JsonNode node, Optional<String> innerEntityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         Ximalaya audio = new Ximalaya<>(IntentUtils.readEntityType(node, "Ximalaya", innerEntityType));
         audio.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
         return audio;
@@ -77,7 +77,7 @@ public class Ximalaya<T extends EntityType> extends IntentionEntity<T, general> 
         public local() {
         }
 
-        public static Ximalaya.local read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static Ximalaya.local read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             Ximalaya.local entity = new Ximalaya.local();
             return entity;
         }
@@ -92,7 +92,7 @@ public class Ximalaya<T extends EntityType> extends IntentionEntity<T, general> 
         public history() {
         }
 
-        public static Ximalaya.history read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static Ximalaya.history read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             Ximalaya.history entity = new Ximalaya.history();
             return entity;
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.core.m_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -61,7 +61,7 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
         return this;
     }
 
-    public static Youku read(JsonNode node, Optional<String> innerEntityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, m_2 {
+    public static Youku read(JsonNode node, Optional<String> innerEntityType) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
         Youku video = new Youku<>(IntentUtils.readEntityType(node, "Youku", innerEntityType));
         video.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
         return video;
@@ -77,7 +77,7 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
         public screenProjection() {
         }
 
-        public static Youku.screenProjection read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static Youku.screenProjection read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             Youku.screenProjection entity = new Youku.screenProjection();
             return entity;
         }
@@ -102,7 +102,7 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
             return this;
         }
 
-        public static Youku.videoName read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static Youku.videoName read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             Youku.videoName entity = new Youku.videoName();
             if (node.has("name")) {
                 entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -125,7 +125,7 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
         public fullScreen() {
         }
 
-        public static Youku.fullScreen read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static Youku.fullScreen read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             Youku.fullScreen entity = new Youku.fullScreen();
             return entity;
         }
@@ -150,7 +150,7 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
             return this;
         }
 
-        public static Youku.page read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static Youku.page read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             Youku.page entity = new Youku.page();
             if (node.has("name")) {
                 entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -173,7 +173,7 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
         public danmu() {
         }
 
-        public static Youku.danmu read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static Youku.danmu read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             Youku.danmu entity = new Youku.danmu();
             return entity;
         }
@@ -202,7 +202,7 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
             return this;
         }
 
-        public static Youku.channel read(JsonNode node) throws m_2, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+        public static Youku.channel read(JsonNode node) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             Youku.channel entity = new Youku.channel();
             entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
             return entity;
