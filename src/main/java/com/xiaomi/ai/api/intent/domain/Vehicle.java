@@ -241,7 +241,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
       camera val = new camera();
       // If "directive" is absent, node.get returns null, and that null goes to readSlot unchanged.
       // Unlike screen.read, this method does not check for the key first.
-      val.setDirective((Slot<CameraDirective>) IntentUtils.readSlot(node.get("directive"), CameraDirective.class));
+      val.setDirective(IntentUtils.<CameraDirective>readSlot(node.get("directive"), CameraDirective.class));
       return val;
     }
 
@@ -344,7 +344,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
       autoArea val = new autoArea();
       // A missing "position" key passes null to readSlot. The same holds for every type here that
       // has one required position slot.
-      val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
+      val.setPosition(IntentUtils.<VehiclePosition>readSlot(node.get("position"), VehiclePosition.class));
       return val;
     }
 
@@ -382,7 +382,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     public static ventilationMode read(JsonNode node)
         throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       ventilationMode val = new ventilationMode();
-      val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
+      val.setPosition(IntentUtils.<VehiclePosition>readSlot(node.get("position"), VehiclePosition.class));
       return val;
     }
 
@@ -419,7 +419,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     public static doorHandle read(JsonNode node)
         throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       doorHandle val = new doorHandle();
-      val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
+      val.setPosition(IntentUtils.<VehiclePosition>readSlot(node.get("position"), VehiclePosition.class));
       return val;
     }
 
@@ -686,7 +686,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
       condition val = new condition();
       // This slot is stored under the key "name". Read and write must use the same key, or a
       // written condition will not read back.
-      val.setName((Slot<VehicleConditionType>) IntentUtils.readSlot(node.get("name"), VehicleConditionType.class));
+      val.setName(IntentUtils.<VehicleConditionType>readSlot(node.get("name"), VehicleConditionType.class));
       return val;
     }
 
@@ -832,7 +832,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
         throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       mode val = new mode();
       // An absent "name" key passes null to readSlot, as in the other required-slot types.
-      val.setName((Slot<DrivingMode>) IntentUtils.readSlot(node.get("name"), DrivingMode.class));
+      val.setName(IntentUtils.<DrivingMode>readSlot(node.get("name"), DrivingMode.class));
       return val;
     }
 
@@ -893,7 +893,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     public static greetingSeat read(JsonNode node)
         throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       greetingSeat val = new greetingSeat();
-      val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
+      val.setPosition(IntentUtils.<VehiclePosition>readSlot(node.get("position"), VehiclePosition.class));
       return val;
     }
 
@@ -942,7 +942,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     public static wiperMaintenance read(JsonNode node)
         throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       wiperMaintenance val = new wiperMaintenance();
-      val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
+      val.setPosition(IntentUtils.<VehiclePosition>readSlot(node.get("position"), VehiclePosition.class));
       return val;
     }
 
@@ -1194,7 +1194,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
     public static acSweepWind read(JsonNode node)
         throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       acSweepWind val = new acSweepWind();
-      val.setPosition((Slot<VehiclePosition>) IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
+      val.setPosition(IntentUtils.<VehiclePosition>readSlot(node.get("position"), VehiclePosition.class));
       return val;
     }
 
