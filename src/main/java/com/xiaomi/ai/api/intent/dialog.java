@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent;
 
-import com.fasterxml.jackson.annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.code;
@@ -245,7 +245,7 @@ public class dialog {
     }
 
     public static enum DialogAct {
-        @EnumDefaultValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         INFORM(0),

@@ -1,0 +1,7 @@
+package com.xiaomi.ai.api.intent;
+
+/**
+ * Marker of the domain's feature types.
+ */
+public interface DomainFeatureType {
+}

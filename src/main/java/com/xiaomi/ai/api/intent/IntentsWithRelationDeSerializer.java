@@ -1,0 +1,23 @@
+package com.xiaomi.ai.api.intent;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
+
+import java.io.IOException;
+
+class IntentsWithRelationDeSerializer extends StdDeserializer<IntentsWithRelation> {
+    protected IntentsWithRelationDeSerializer() {
+        super(IntentsWithRelation.class);
+    }
+
+    @Override
+    public IntentsWithRelation deserialize(JsonParser parser, DeserializationContext context) throws IOException {
+        try {
+            return IntentUtils.readIntentsWithRelation((JsonNode) parser.getCodec().readTree(parser));
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
+    }
+}
