@@ -6,8 +6,8 @@ public abstract class IntentionEntity<A extends EntityType, B extends EntityType
     protected abstract A entityType();
 
     /**
-     * The general type adds no qualifier; any other type adds the simple class name of entityType()'s
-     * result.
+     * The general type adds no qualifier; any other type adds the simple class name of
+     * entityType()'s result.
      */
     public action.EntityName entityName() {
         Class<?> cls = entityType().getClass();
