@@ -9,7 +9,6 @@ import android.util.Log;
 
 import com.xiaomi.mibrain.speech.settings.CtaSettings;
 import com.xiaomi.mibrain.speech.utils.CtaUtils;
-import com.xiaomi.mibrain.speech.utils.LocalSupportUtils.PrivacyIntentProvider;
 import com.xiaomi.mibrain.speech.utils.PermissionUtils;
 
 /**
@@ -35,8 +34,8 @@ public class CTAActivity extends Activity {
             return;
         }
         if (CtaUtils.isCTAIntentExisting()) {
-            startActivityForResult(CtaUtils.getCTAIntent(PrivacyIntentProvider.PRIVACY_POLICY_URL,
-                    PrivacyIntentProvider.USER_AGREEMENT_URL), REQUEST_CTA);
+            startActivityForResult(CtaUtils.getCTAIntent(getString(R.string.privacy_agreement_url),
+                    getString(R.string.user_agreement_url)), REQUEST_CTA);
             return;
         }
         new AlertDialog.Builder(this)

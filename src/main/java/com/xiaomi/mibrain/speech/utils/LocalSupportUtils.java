@@ -3,6 +3,9 @@ package com.xiaomi.mibrain.speech.utils;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.xiaomi.mibrain.speech.R;
+import com.xiaomi.mibrain.speech.SpeechEngineApplication;
+
 public class LocalSupportUtils {
     /**
      * The engines speak Mandarin Chinese: language "zho" (ISO 639-2), in China or with no country.
@@ -13,15 +16,13 @@ public class LocalSupportUtils {
     }
 
     public static class PrivacyIntentProvider {
-        public static final String PRIVACY_POLICY_URL = "https://www.example.com/speech/privacy";
-        public static final String USER_AGREEMENT_URL = "https://www.example.com/speech/agreement";
-
         /**
-         * Opens the privacy policy in a browser.
+         * Opens the privacy agreement in a browser; its address is the string resource
+         * privacy_agreement_url.
          */
         public static Intent getPrivacyIntent() {
-            return new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            String url = SpeechEngineApplication.getContext().getString(R.string.privacy_agreement_url);
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         }
     }
 }
