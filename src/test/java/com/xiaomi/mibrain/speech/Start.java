@@ -92,6 +92,26 @@ public class Start {
                 result.get(), out, out.length(), pcm.size() / 2.0 / Math.max(1, format[0]), format[0], engine);
     }
 
+    /**
+     * The platform's TTS settings open the engine's settings activity, the one its tts-engine xml
+     * names; prints the title and summary of each preference on the screen.
+     * Run: mvn -q test -Dtest=Start#settings
+     */
+    @Test
+    public void settings() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new android.speech.tts.TtsEngines(app).getSettingsIntent(app.getPackageName());
+        androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) Robolectric
+                .buildActivity(Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(android.app.Activity.class), intent).setup().get();
+        androidx.preference.PreferenceScreen prefs = ((androidx.preference.PreferenceFragmentCompat) screen
+                .getSupportFragmentManager().findFragmentById(android.R.id.content)).getPreferenceScreen();
+        System.out.println("settings: " + intent.getComponent().flattenToShortString());
+        for (int i = 0; i < prefs.getPreferenceCount(); i++) {
+            System.out.println("  " + prefs.getPreference(i).getTitle() + ": " + prefs.getPreference(i).getSummary());
+        }
+    }
+
     /** The user accepts the consent screen and grants the permissions it asks for. */
     private static void acceptConsent() {
         ActivityController<CTAActivity> cta = Robolectric.buildActivity(CTAActivity.class).setup();

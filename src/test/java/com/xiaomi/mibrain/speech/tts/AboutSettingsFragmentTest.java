@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TtsEngines;
 
 import androidx.preference.Preference;
 
@@ -14,12 +15,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutSettingsFragmentTest {
     @Test
     public void showsVersionAndOpensPrivacyAgreement() {
-        AboutSettingsActivity activity = Robolectric.setupActivity(AboutSettingsActivity.class);
+        // The platform opens an engine's settings through the activity its tts-engine xml names.
+        Intent settings = new TtsEngines(RuntimeEnvironment.getApplication())
+                .getSettingsIntent(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(AboutSettingsActivity.class.getName(), settings.getComponent().getClassName());
+        AboutSettingsActivity activity = Robolectric.buildActivity(AboutSettingsActivity.class, settings)
+                .setup().get();
         AboutSettingsFragment fragment = (AboutSettingsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);
 
