@@ -1,10 +1,12 @@
-// Helper of the speech stand-ins (Engine's recognition, the wake-up engine's phrase spotting): hands 16 kHz
-// 16-bit mono PCM to Debian's pocketsphinx (`pocketsphinx_continuous`, packages pocketsphinx and
-// pocketsphinx-en-us) and returns what it heard.
-package com.xiaomi.ai.android.core;
+// Not outside code: a helper that the stand-ins for the cloud engine's recognition (com.xiaomi.ai.android.core.Engine)
+// and the wake-up engine (com.quavador.export.engines.AIWakeupEngine) share. It hands 16 kHz 16-bit mono PCM to
+// Debian's pocketsphinx (`pocketsphinx_continuous`, packages pocketsphinx and pocketsphinx-en-us) and returns what
+// it heard. Both fail with an InterruptedIOException when pocketsphinx takes longer than the timeout.
+package standin;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -57,7 +59,7 @@ public class PocketSphinx {
                     .redirectError(ProcessBuilder.Redirect.DISCARD).start();
             if (!p.waitFor(timeoutMs, TimeUnit.MILLISECONDS)) {
                 p.destroyForcibly();
-                throw new IOException("pocketsphinx timed out");
+                throw new InterruptedIOException("pocketsphinx timed out");
             }
             if (p.exitValue() != 0) {
                 List<String> lines = Files.readAllLines(log.toPath(), StandardCharsets.ISO_8859_1);
