@@ -1,7 +1,10 @@
 // Stand-in for the cloud speech SDK's engine (com.xiaomi.ai.android.core.Engine). No server can be had, so the
 // events are served here: postEvent dispatches on the payload type. SpeechSynthesizer.Synthesize is synthesised
 // by Debian's espeak-ng (standin.Espeak) and reported to the synthesizer capability (play start, 16 kHz 16-bit
-// mono PCM, play finish); an event it does not serve, or one before start(), reports an AivsError to the error
+// mono PCM, play finish); SpeechRecognizer.Recognize collects the audio of postData until its end (Recognition:
+// end of speech, asr.max_audio_seconds or a RecognizeStreamFinished with the event's id), has Debian's pocketsphinx
+// recognise it and hands the instructions SpeechRecognizer.RecognizeResult and Dialog.Finish (dialog id = the
+// event's id) to the instruction capability, failures to the error capability; an event it does not serve, or one before start(), reports an AivsError to the error
 // capability. One capability is kept per kind (a new one replaces the old); start() opens a released engine again.
 package com.xiaomi.ai.android.core;
 
@@ -10,16 +13,22 @@ import android.content.Context;
 import com.xiaomi.ai.android.capability.Capability;
 import com.xiaomi.ai.android.capability.ConnectionCapability;
 import com.xiaomi.ai.android.capability.ErrorCapability;
+import com.xiaomi.ai.android.capability.InstructionCapability;
 import com.xiaomi.ai.android.capability.SpeechSynthesizerCapability;
 import com.xiaomi.ai.api.Settings;
+import com.xiaomi.ai.api.SpeechRecognizer;
 import com.xiaomi.ai.api.SpeechSynthesizer;
 import com.xiaomi.ai.api.common.Event;
+import com.xiaomi.ai.api.common.Instruction;
+import com.xiaomi.ai.api.common.InstructionHeader;
+import com.xiaomi.ai.api.common.InstructionPayload;
 import com.xiaomi.ai.core.AivsConfig;
 import com.xiaomi.ai.error.AivsError;
 import com.xiaomi.ai.log.Logger;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -40,6 +49,7 @@ public class Engine {
     private final Map<Class<?>, Capability> capabilities = new ConcurrentHashMap<>();
     private volatile boolean started;
     private volatile Espeak synthesis;
+    private volatile Recognition recognition;
 
     private Engine(AivsConfig config) {
         this.config = config;
@@ -75,15 +85,51 @@ public class Engine {
             reportError(new AivsError(ERROR_NOT_STARTED, "engine not started"));
         } else if (payload instanceof SpeechSynthesizer.Synthesize) {
             synthesize((SpeechSynthesizer.Synthesize) payload);
-        // SpeechRecognizer.Recognize: recognition is served here (added with the speech recognition).
+        } else if (payload instanceof SpeechRecognizer.Recognize) {
+            recognize(event.getId());
+        } else if (payload instanceof SpeechRecognizer.RecognizeStreamFinished) {
+            Recognition current = recognition;
+            if (current != null && current.id.equals(event.getId())) {
+                current.finish();
+            }
         } else {
             reportError(new AivsError(ERROR_UNSUPPORTED_EVENT,
                     "unsupported event " + event.getHeader().getFullName()));
         }
     }
 
-    /** Audio for a recognition (added with the speech recognition). */
+    /** Audio for the current recognition; dropped when there is none. */
     public void postData(byte[] data, int offset, int length, boolean isFinal) {
+        Recognition current = recognition;
+        if (current != null) {
+            current.feed(data, offset, length);
+        }
+    }
+
+    private void recognize(String id) {
+        Recognition previous = recognition;
+        if (previous != null) {
+            previous.cancel();
+        }
+        recognition = new Recognition(id, config, new Recognition.Listener() {
+            @Override
+            public void onResult(Recognition done, String text) {
+                InstructionCapability instructions = capability(InstructionCapability.class);
+                if (instructions != null) {
+                    SpeechRecognizer.RecognizeResult result = new SpeechRecognizer.RecognizeResult().setResults(
+                            Collections.singletonList(new SpeechRecognizer.RecognizeResultItem().setText(text)));
+                    instructions.process(new Instruction<>(
+                            new InstructionHeader("RecognizeResult", "SpeechRecognizer").setDialogId(done.id), result));
+                    instructions.process(new Instruction<InstructionPayload>(
+                            new InstructionHeader("Finish", "Dialog").setDialogId(done.id), null));
+                }
+            }
+
+            @Override
+            public void onError(Recognition done, AivsError error) {
+                reportError(error);
+            }
+        });
     }
 
     private void synthesize(SpeechSynthesizer.Synthesize synthesize) {
@@ -131,12 +177,17 @@ public class Engine {
         }
     }
 
-    /** Ends the current synthesis; nothing more is reported for it. */
+    /** Ends the current synthesis and recognition; nothing more is reported for them. */
     public void interrupt() {
         Espeak current = synthesis;
         synthesis = null;
         if (current != null) {
             current.cancel();
+        }
+        Recognition listening = recognition;
+        recognition = null;
+        if (listening != null) {
+            listening.cancel();
         }
     }
 

@@ -247,6 +247,8 @@ public class AsrService extends RecognitionService implements AudioRecordTask.Re
             return;
         }
         handleCTAAndPermissions();
+        localWakeUpProxy = SpeechEngineApplication.getInstance().getLocalWakeUpEngine();
+        localWakeUpProxy.setVoiceAsrListener(this);
         // This is the service's own engine, separate from SpeechEngineApplication's static one,
         // and it is created without checking CTA consent.
         if (speechEngine == null) {
