@@ -3,22 +3,33 @@ package com.xiaomi.mibrain.speech;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+import android.widget.TextView;
 import android.speech.tts.ITextToSpeechCallback;
 import android.speech.tts.ITextToSpeechService;
 import android.speech.tts.TextToSpeech;
 
 import com.xiaomi.ai.utils.WaveMaker;
+import com.xiaomi.mibrain.speech.asr.AsrService;
+import com.xiaomi.mibrain.speech.asr.Microphone;
+import com.xiaomi.mibrain.speech.asr.ShadowRecognitionBinding;
 import com.xiaomi.mibrain.speech.tts.TtsService;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -37,8 +49,12 @@ import org.robolectric.shadows.ShadowLog;
  * manifest; the user accepts the consent screen; the TTS framework binds TtsService and has it
  * speak a text, whose audio the client writes to a WAV file. Run (see README):
  * mvn -q test -Dtest=Start -Dtext="..." [-Dout=/tmp/tts.wav] [-Dconsent=yes|no] [-Doffline=true]
+ * Recognition (listen): a 16-bit mono WAV file is the microphone; a SpeechRecognizer client of
+ * AsrService, then the voice-input dialog that RecognizerIntent opens, hear it and print what they
+ * return: mvn -q test -Dtest=Start#listen -Dwav=speech.wav [-Dconsent=yes|no] [-Dwakeup=true]
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRecognitionBinding.class, ShadowRecognitionBinding.Permissions.class})
 public class Start {
 
     @Test
@@ -106,5 +122,77 @@ public class Start {
         }
         System.out.println("consent: accepted" + (asked == null ? ""
                 : ", permissions granted: " + String.join(", ", asked)));
+    }
+
+    @Test
+    public void listen() throws Exception {
+        String wav = System.getProperty("wav");
+        if (wav == null) {
+            System.out.println("listen: no -Dwav=<16-bit mono WAV> given");
+            return;
+        }
+        SpeechEngineApplication app = (SpeechEngineApplication) RuntimeEnvironment.getApplication();
+        if (!"no".equals(System.getProperty("consent", "yes"))) {
+            acceptConsent();
+        }
+        Microphone.play(Microphone.wav(Paths.get(wav)));
+
+        // A client of the recognition service, as a SpeechRecognizer for the app's component.
+        SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(app,
+                new ComponentName(app, AsrService.class));
+        AtomicReference<String> result = new AtomicReference<>();
+        recognizer.setRecognitionListener(new RecognitionListener() {
+            public void onReadyForSpeech(Bundle params) { System.out.println("service: ready for speech"); }
+            public void onBeginningOfSpeech() { System.out.println("service: beginning of speech"); }
+            public void onRmsChanged(float rmsdB) {}
+            public void onBufferReceived(byte[] buffer) {}
+            public void onEndOfSpeech() { System.out.println("service: end of speech"); }
+            public void onError(int error) {
+                System.out.println("service: error " + error);
+                result.compareAndSet(null, "");
+            }
+            public void onResults(Bundle bundle) { result.set("service: results " + describe(bundle)); }
+            public void onPartialResults(Bundle bundle) {}
+            public void onEvent(int eventType, Bundle params) {}
+        });
+        recognizer.startListening(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra("phoneCallWakeUp", Boolean.getBoolean("wakeup")));
+        // An error may still be followed by a results bundle: listen half a second longer.
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+            if (result.get() != null) {
+                end = Math.min(end, System.currentTimeMillis() + 500);
+            }
+        }
+        System.out.println(result.get() == null ? "service: no results" : result.get());
+        recognizer.destroy();
+
+        // RecognizerIntent opens the activity that the platform resolves for it: the voice-input dialog.
+        Intent speak = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).setPackage(app.getPackageName());
+        ResolveInfo dialog = app.getPackageManager().queryIntentActivities(speak, 0).get(0);
+        speak.setClassName(app, dialog.activityInfo.name);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(dialog.activityInfo.name).asSubclass(Activity.class), speak).setup();
+        Activity activity = controller.get();
+        for (long end = System.currentTimeMillis() + 20000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        Intent returned = shadowOf(activity).getResultIntent();
+        System.out.println("dialog " + dialog.activityInfo.name + ": " + (!activity.isFinishing()
+                ? "still open, showing \"" + ((TextView) activity.findViewById(R.id.speech_text)).getText() + "\""
+                : "result " + (shadowOf(activity).getResultCode() == Activity.RESULT_OK ? "OK" : "not OK")
+                + ", EXTRA_RESULTS "
+                + (returned == null ? null : returned.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS))));
+        controller.pause().stop().destroy();
+    }
+
+    private static String describe(Bundle bundle) {
+        StringBuilder text = new StringBuilder("{");
+        for (String key : bundle.keySet()) {
+            text.append(text.length() > 1 ? ", " : "").append(key).append('=').append(bundle.get(key));
+        }
+        return text.append('}').toString();
     }
 }
