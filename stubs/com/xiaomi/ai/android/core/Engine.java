@@ -4,8 +4,9 @@
 // mono PCM, play finish); SpeechRecognizer.Recognize collects the audio of postData until its end (Recognition:
 // end of speech, asr.max_audio_seconds or a RecognizeStreamFinished with the event's id), has Debian's pocketsphinx
 // recognise it and hands the instructions SpeechRecognizer.RecognizeResult and Dialog.Finish (dialog id = the
-// event's id) to the instruction capability, failures to the error capability; an event it does not serve, or one before start(), reports an AivsError to the error
-// capability. One capability is kept per kind (a new one replaces the old); start() opens a released engine again.
+// event's id) to the instruction capability, failures to the error capability; an event it does not serve, or
+// one before start(), reports an AivsError to the error capability. One capability is kept per kind (a new one
+// replaces the old); start() opens a released engine again.
 package com.xiaomi.ai.android.core;
 
 import android.content.Context;

@@ -175,7 +175,8 @@ public class Start {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(dialog.activityInfo.name).asSubclass(Activity.class), speak).setup();
         Activity activity = controller.get();
-        for (long end = System.currentTimeMillis() + 20000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }

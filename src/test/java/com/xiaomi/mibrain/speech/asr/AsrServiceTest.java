@@ -133,7 +133,8 @@ public class AsrServiceTest {
         Microphone.play(Microphone.speech("接听电话", "cmn-latn-pinyin"));
         listen(intent);
         await(() -> !results.isEmpty(), 20000);
-        assertEquals(List.of("jie ting dian hua"), results.get(0).getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION));
+        assertEquals(List.of("jie ting dian hua"),
+                results.get(0).getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION));
 
         results.clear();
         events.clear();

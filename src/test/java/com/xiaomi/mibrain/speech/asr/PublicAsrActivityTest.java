@@ -96,7 +96,8 @@ public class PublicAsrActivityTest {
     public void liteDevicesGetTheRemovalNotice() {
         ShadowSystemProperties.override("ro.device.level", "lite_v1");
         Robolectric.buildService(AsrService.class).create();
-        assertEquals(AsrRemovalNotice.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AsrRemovalNotice.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         Activity activity = Robolectric.buildActivity(PublicAsrActivity.class, intent).setup().get();
         assertTrue(activity.isFinishing());
