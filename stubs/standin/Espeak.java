@@ -16,10 +16,13 @@ public final class Espeak {
     private volatile Process process;
     private volatile boolean cancelled;
 
-    /** Mandarin for a text with Han characters (its Latin words are read as English), English otherwise. */
+    /**
+     * Mandarin for a text with Han characters, English otherwise. Debian's "cmn" voice reads the tone digits of Han
+     * text as English numbers, so Mandarin is the voice that reads Latin as pinyin.
+     */
     public static String voiceFor(String text) {
         return text.codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN)
-                ? "cmn" : "en";
+                ? "cmn-latn-pinyin" : "en";
     }
 
     /**

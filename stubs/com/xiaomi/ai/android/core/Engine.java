@@ -144,7 +144,7 @@ public class Engine {
             speed = tts.get().getTuningParams().get().getSpeed().get();
         }
         String lang = config.getString("tts.lang", "zh-CN");
-        String voice = lang.startsWith("zh") ? "cmn" : lang.toLowerCase();
+        String voice = lang.startsWith("zh") ? "cmn-latn-pinyin" : lang.toLowerCase();
         int wordsPerMinute = 175 * speed / NORMAL_SPEED;
         String text = synthesize.getText();
         new Thread(() -> {
