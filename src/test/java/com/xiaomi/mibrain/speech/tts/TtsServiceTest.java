@@ -16,6 +16,7 @@ import android.speech.tts.SynthesisCallback;
 import android.speech.tts.SynthesisRequest;
 import android.speech.tts.TextToSpeech;
 
+import com.xiaomi.ai.core.AivsConfig;
 import com.xiaomi.mibrain.speech.CTAActivity;
 import com.xiaomi.mibrain.speech.SpeechEngineApplication;
 import com.xiaomi.mibrain.speech.settings.CtaSettings;
@@ -133,7 +134,7 @@ public class TtsServiceTest {
     }
 
     @Test
-    public void cloudEngineSpeaksAndTheOfflineOneTakesOverWhenItDoesNotStartInTime() throws Exception {
+    public void cloudEngineSpeaksAndTheOfflineOneTakesOverWhenItFailsOrDoesNotStartInTime() throws Exception {
         speak("");
         answer(shadowOf(app).getNextStartedActivity(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(speak("云端语音合成。").pcm.size() > 16000);
@@ -149,6 +150,11 @@ public class TtsServiceTest {
 
         assertTrue(speak("Cloud speech again.").pcm.size() > 16000);
         assertEquals(2, ends("Cloud"));
+        // A failing cloud synthesis (espeak-ng knows no such voice) hands the request to the offline engine.
+        Object cloud = ReflectionHelpers.getField(SpeechEngineApplication.getSpeechEngine(), "engine");
+        ((AivsConfig) ReflectionHelpers.getField(cloud, "config")).putString("tts.lang", "xx-XX");
+        assertTrue(speak("云端合成失败。").pcm.size() > 16000);
+        assertEquals(2, ends("Local"));
         // The service going away releases the engine.
         service.onDestroy();
         shadowOf(engine.getLooper()).idle();
