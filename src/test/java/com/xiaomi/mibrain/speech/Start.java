@@ -154,6 +154,9 @@ public class Start {
         SpeechEngineApplication app = (SpeechEngineApplication) RuntimeEnvironment.getApplication();
         if (!"no".equals(System.getProperty("consent", "yes"))) {
             acceptConsent();
+        } else {
+            // Consent unanswered, but the microphone allowed in the system settings.
+            shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         }
         Microphone.play(Microphone.wav(Paths.get(wav)));
 
