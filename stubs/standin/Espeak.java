@@ -68,17 +68,23 @@ public final class Espeak {
         }
     }
 
-    /** The samples of a 16-bit mono WAV, resampled (linear) to 16 kHz, little-endian. */
-    static byte[] toPcm16k(byte[] wav) throws IOException {
+    /**
+     * The samples of a 16-bit mono WAV, resampled (linear) to 16 kHz, little-endian. The data chunk ends at its
+     * size or at the end of the bytes, whichever comes first (espeak-ng streams with a size it can't know).
+     */
+    public static byte[] toPcm16k(byte[] wav) throws IOException {
         ByteBuffer in = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
         int rate = 0;
         int pos = 12;
         while (pos + 8 <= wav.length) {
             int size = in.getInt(pos + 4);
             if (in.getInt(pos) == 0x20746d66) { // "fmt "
+                if (in.getShort(pos + 10) != 1 || in.getShort(pos + 22) != 16) {
+                    throw new IOException("not a 16-bit mono WAV");
+                }
                 rate = in.getInt(pos + 12);
-            } else if (in.getInt(pos) == 0x61746164 && rate > 0) { // "data": size unknown when streamed
-                int count = (wav.length - pos - 8) / 2;
+            } else if (in.getInt(pos) == 0x61746164 && rate > 0) { // "data"
+                int count = Math.min(size, wav.length - pos - 8) / 2;
                 int outCount = (int) ((long) count * SAMPLE_RATE / rate);
                 ByteArrayOutputStream out = new ByteArrayOutputStream(outCount * 2);
                 for (int i = 0; i < outCount; i++) {
@@ -91,12 +97,12 @@ public final class Espeak {
                     out.write((s >> 8) & 0xff);
                 }
                 if (outCount == 0) {
-                    throw new IOException("espeak-ng gave no audio");
+                    throw new IOException("the WAV holds no audio");
                 }
                 return out.toByteArray();
             }
             pos += 8 + size;
         }
-        throw new IOException("espeak-ng gave no WAV audio");
+        throw new IOException("no WAV audio");
     }
 }

@@ -3,8 +3,6 @@ package com.xiaomi.mibrain.speech.asr;
 import android.media.AudioRecord;
 
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
@@ -53,28 +51,6 @@ public final class Microphone {
 
     /** The samples of a 16-bit mono WAV file, resampled (linear) to 16 kHz. */
     public static byte[] wav(Path file) throws IOException {
-        ByteBuffer in = ByteBuffer.wrap(Files.readAllBytes(file)).order(ByteOrder.LITTLE_ENDIAN);
-        int rate = 0;
-        for (int pos = 12; pos + 8 <= in.limit(); pos += 8 + in.getInt(pos + 4)) {
-            if (in.getInt(pos) == 0x20746d66) { // "fmt "
-                if (in.getShort(pos + 10) != 1 || in.getShort(pos + 22) != 16) {
-                    throw new IOException(file + ": not 16-bit mono");
-                }
-                rate = in.getInt(pos + 12);
-            } else if (in.getInt(pos) == 0x61746164 && rate > 0) { // "data"
-                int count = Math.min(in.getInt(pos + 4), in.limit() - pos - 8) / 2;
-                ByteBuffer out = ByteBuffer.allocate((int) ((long) count * 16000 / rate) * 2)
-                        .order(ByteOrder.LITTLE_ENDIAN);
-                for (int i = 0; out.hasRemaining(); i++) {
-                    double at = (double) i * rate / 16000;
-                    int j = (int) at;
-                    short a = in.getShort(pos + 8 + 2 * j);
-                    short b = j + 1 < count ? in.getShort(pos + 10 + 2 * j) : a;
-                    out.putShort((short) Math.round(a + (b - a) * (at - j)));
-                }
-                return out.array();
-            }
-        }
-        throw new IOException(file + ": no WAV audio");
+        return Espeak.toPcm16k(Files.readAllBytes(file));
     }
 }
