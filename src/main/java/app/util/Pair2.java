@@ -2,6 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 表示一个由两个元素组成的不可变元组。
@@ -94,5 +95,28 @@ public final class Pair2<L, R> implements Map.Entry<L, R>, Serializable {
     public R setValue(R value) {
         // Always throws, so the pair stays immutable even through the Map.Entry interface.
         throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Compares this pair with another map entry by key and value, as {@link Map.Entry#equals} requires.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof Map.Entry)) {
+            return false;
+        }
+        Map.Entry<?, ?> other = (Map.Entry<?, ?>) obj;
+        return Objects.equals(getKey(), other.getKey()) && Objects.equals(getValue(), other.getValue());
+    }
+
+    /**
+     * Returns the hash code defined by {@link Map.Entry#hashCode}.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getKey()) ^ Objects.hashCode(getValue());
     }
 }
