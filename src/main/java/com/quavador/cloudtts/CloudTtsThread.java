@@ -35,9 +35,9 @@ public final class CloudTtsThread extends Thread {
     TtsConfig config;
     AITTSListener listener;
     private a0_2 mediaType = a0_2.a("application/json; charset=utf-8");
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     AudioCache cache;
-    boolean requesting = false;
+    volatile boolean requesting = false;
     AtomicBoolean firstResponse = new AtomicBoolean(false);
     private BlockingQueue<String> textQueue;
     private String deviceName = Auth.getDeviceName();
@@ -77,26 +77,29 @@ public final class CloudTtsThread extends Thread {
         File to = new File(config.getCacheDir() + File.separator + fileName + ".mp3");
         FileOutputStream writer = new FileOutputStream(to);
         BufferedOutputStream bufferOut = new BufferedOutputStream(writer);
-        byte[] buffer = new byte[512];
-        int bytesRead;
-        while ((bytesRead = inputStream.read(buffer)) >= 0) {
-            bufferOut.write(buffer, 0, bytesRead);
-        }
-
-
-        // Flushed before the copy below so the saved copy holds the whole audio.
-        bufferOut.flush();
-        //本地保存音频文件
         try {
-            if (!TextUtils.isEmpty(config.getSaveAudioPath())) {
-                saveAudioFile(to.getAbsolutePath());
+            byte[] buffer = new byte[512];
+            int bytesRead;
+            while ((bytesRead = inputStream.read(buffer)) >= 0) {
+                bufferOut.write(buffer, 0, bytesRead);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
+
+
+            // Flushed before the copy below so the saved copy holds the whole audio.
+            bufferOut.flush();
+            //本地保存音频文件
+            try {
+                if (!TextUtils.isEmpty(config.getSaveAudioPath())) {
+                    saveAudioFile(to.getAbsolutePath());
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            writer.flush();
+            writer.close();
+        } finally {
+            bufferOut.close();
         }
-        writer.flush();
-        writer.close();
-        bufferOut.close();
         return to.getAbsolutePath();
     }
 
@@ -116,18 +119,23 @@ public final class CloudTtsThread extends Thread {
         // No separator is added, so saveAudioPath must end with one.
         File to = new File(config.getSaveAudioPath() + config.getCacheKey() + ".mp3");
         FileOutputStream writer = new FileOutputStream(to);
-        InputStream is = new FileInputStream(temFile);
-        byte[] bt = new byte[512];
-        int ch;
-        while ((ch = is.read(bt)) >= 0) {
-            writer.write(bt, 0, ch);
+        try {
+            InputStream is = new FileInputStream(temFile);
+            try {
+                byte[] bt = new byte[512];
+                int ch;
+                while ((ch = is.read(bt)) >= 0) {
+                    writer.write(bt, 0, ch);
+                }
+                writer.flush();
+
+                Logger2.info("TTSCloudThread", "saveAudioFile: success->" + config.getSaveAudioPath());
+            } finally {
+                is.close();
+            }
+        } finally {
+            writer.close();
         }
-        writer.flush();
-
-        Logger2.info("TTSCloudThread", "saveAudioFile: success->" + config.getSaveAudioPath());
-
-        is.close();
-        writer.close();
     }
 
     private String buildUrl() {
@@ -163,7 +171,15 @@ public final class CloudTtsThread extends Thread {
             Logger2.info("TTSCloudThread", "CTTS.START");
         } else {
             Logger2.info("TTSCloudThread", "CTTS.ERROR: 网络连接错误");
-            listener.onError(player.getUtteranceId(), new AIError(70911, "网络错误"));
+            reportError(new AIError(70911, "网络错误"));
+        }
+    }
+
+    private void reportError(AIError error) {
+        requesting = false;
+        AITTSListener current = listener;
+        if (current != null) {
+            current.onError(player.getUtteranceId(), error);
         }
     }
 
@@ -316,12 +332,12 @@ public final class CloudTtsThread extends Thread {
                     this.owner.player.setPlayCallback(new PlayFinishedCallback(this));
                 } else {
                     Logger2.info("TTSCloudThread", "CTTS.ERROR: 音频缓存失败");
-                    this.owner.listener.onError(this.owner.player.getUtteranceId(), new AIError(70915,
+                    this.owner.reportError(new AIError(70915,
                             "音频缓存失败"));
                 }
             } else {
                 Logger2.info("TTSCloudThread", "CTTS.ERROR: 网络错误");
-                this.owner.listener.onError(this.owner.player.getUtteranceId(), new AIError(70911,
+                this.owner.reportError(new AIError(70911,
                         "网络错误"));
             }
         }
@@ -329,7 +345,7 @@ public final class CloudTtsThread extends Thread {
         @Override
         public final void a(IOException e) {
             Logger2.info("TTSCloudThread", "CTTS.ERROR onFailure: " + e.toString());
-            this.owner.listener.onError(this.owner.player.getUtteranceId(), new AIError(70911,
+            this.owner.reportError(new AIError(70911,
                     "网络错误"));
         }
 
