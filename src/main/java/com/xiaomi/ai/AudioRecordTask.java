@@ -146,6 +146,15 @@ public class AudioRecordTask {
             }
         }
 
+        private void releaseSelf() {
+            synchronized (mSync) {
+                mIsRecordStart = false;
+                if (mRecordThread == this) {
+                    mRecordThread = null;
+                }
+            }
+        }
+
         /**
          * Sends onVadStart on a silence-to-speech edge and onVadEnd on a speech-to-silence edge.
          * If speech never started, the session ends once 5 seconds of audio have been read. Both
@@ -280,7 +289,7 @@ public class AudioRecordTask {
                 case Recorder.ERR_INIT_ONE_SHOT_RECORDER_FAILED:
                     Log.i(TAG, "init one shot recorder failed");
                     handleRecordInitFailed();
-                    // fall through
+                    break;
 
                 default:
                     Log.i(TAG, "un caught error:" + errCode);
@@ -314,6 +323,8 @@ public class AudioRecordTask {
                 if (errCode != 0) {
                     Log.i(TAG, "sendRecordInitError");
                     sendRecordInitError(errCode);
+                    recorder.release();
+                    releaseSelf();
                     return;
                 }
 
@@ -328,6 +339,8 @@ public class AudioRecordTask {
                 } catch (IllegalStateException e) {
                     Log.e(TAG, "IllegalStateException", e);
                     handleAudioOccupiedByOtherApp();
+                    recorder.release();
+                    releaseSelf();
                     return;
                 }
 
@@ -343,6 +356,8 @@ public class AudioRecordTask {
 
                 if (result != 0) {
                     Log.e(TAG, "VAD init failed errorCode=" + result);
+                    recorder.release();
+                    releaseSelf();
                     return;
                 }
                 try {
@@ -350,7 +365,7 @@ public class AudioRecordTask {
                 } catch (Exception e) {
                     Log.e(TAG, "MibrainException: " + e);
                 } finally {
-                    stopRecord();
+                    releaseSelf();
                     if (miBrainVad != null) {
                         miBrainVad.release();
                     }
