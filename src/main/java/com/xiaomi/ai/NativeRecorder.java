@@ -48,6 +48,7 @@ public class NativeRecorder extends Recorder {
         } catch (IllegalArgumentException e) {
             mErrorCode = ERR_INIT_RECORDER_INVALID_BUFFER_SIZE;
             Log.e(TAG, "IllegalArgumentException", e);
+            return;
         }
 
         Log.i(TAG, "NativeRecorder: state=" + (mRecorder == null ? "null" : mRecorder.getState()));
