@@ -165,17 +165,20 @@ public class SogouProxy {
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "", e);
+                    if (msg.what == MSG_INIT_ENGINE) {
+                        mIsInited = false;
+                    }
                 }
             }
         };
     }
 
     public void initEngine() {
+        mIsInited = true;
         mHandler.sendEmptyMessage(MSG_INIT_ENGINE);
         // The flag is set before the init message runs, so start, feed and stop calls made right
         // away are queued behind MSG_INIT_ENGINE on the same looper and reach the engine only
         // after it is built. If the asset copy fails, the handler thread clears the flag again.
-        mIsInited = true;
     }
 
     public void setOfflineWords(String[] words){
