@@ -96,8 +96,9 @@ public class SpeechWakeUpProxy {
             Log.d(TAG, "onBufferReceived");
 
             if (AutoTestUtils.isForAutoTest() && totalBuffer != null && buffer != null) {
-                totalBuffer.put(buffer);
-                audioLength += buffer.length;
+                int len = Math.min(buffer.length, totalBuffer.remaining());
+                totalBuffer.put(buffer, 0, len);
+                audioLength += len;
             }
         }
 
