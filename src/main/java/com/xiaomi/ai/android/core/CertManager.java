@@ -320,6 +320,14 @@ public class CertManager {
             }
         }
         saveCerts(updatedCerts);
+        for (UpdatedCert cert : updatedCerts) {
+            if (!HashUtils.digest("MD5", cert.getContent().getBytes()).equals(
+                    fileMd5(cacheDir + File.separator + cert.getName()))) {
+                Logger.d(TAG, "parseResponse: failed to store cert: " + cert.getName());
+                onRequestFailed();
+                return;
+            }
+        }
 
         // verify invalid certs
         List<InvalidCert> invalidCerts = new ArrayList<>();
