@@ -48,7 +48,7 @@ public class TtsWssHelper {
     /**
      * Does nothing when no socket is open, so a second call has no effect.
      */
-    public void cancel() {
+    public synchronized void cancel() {
         try {
             if (webSocket != null) {
                 webSocket.cancel();
@@ -80,7 +80,7 @@ public class TtsWssHelper {
     /**
      * Only one socket is kept, so an earlier one is cancelled before the new request.
      */
-    public void request(String jointUrl, TtsWssListener listener) {
+    public synchronized void request(String jointUrl, TtsWssListener listener) {
         if (webSocket != null) {
             webSocket.cancel();
             webSocket = null;
@@ -98,9 +98,13 @@ public class TtsWssHelper {
                         AudioStreamControlMsg asr = APIUtils.getObjectMapper()
                                 .readValue(text, AudioStreamControlMsg.class);
                         // when recv end stop ws
-                        if (asr.getType() == AudioStreamControlMsg.AudioStreamControlType.END && webSocket != null) {
-                            webSocket.cancel();
-                            webSocket = null;
+                        if (asr.getType() == AudioStreamControlMsg.AudioStreamControlType.END) {
+                            synchronized (TtsWssHelper.this) {
+                                if (webSocket == ws) {
+                                    ws.cancel();
+                                    webSocket = null;
+                                }
+                            }
                         }
                         listener.onMessage(asr);
                     }
