@@ -69,7 +69,7 @@ public class InstructionHeader extends MessageHeader<InstructionHeader> {
     }
 
     public InstructionHeader setIsOffline(Boolean is_offline) {
-        this.is_offline = Optional.of(is_offline);
+        this.is_offline = Optional.ofNullable(is_offline);
         return this;
     }
 
