@@ -1,6 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.concurrent.ConcurrentHashMap;
@@ -38,6 +39,17 @@ public class ActionFormatRegistry {
             e.printStackTrace();
             // Any read or parse failure ends the JVM, so the map is never used half-filled.
             System.exit(-1);
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                }
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
