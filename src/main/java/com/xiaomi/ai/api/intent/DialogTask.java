@@ -131,13 +131,16 @@ public class DialogTask<T> {
         }
 
         /**
-         * Only "ordinal" is read; a "keyword" entry in the node is not read.
+         * Both "ordinal" and "keyword" entries are read when present.
          */
         public static select read(JsonNode jsonNode) throws
                 JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             select instance = new select();
             if (jsonNode.has("ordinal")) {
                 instance.setOrdinal(Optional.ofNullable(IntentUtils.<Integer>readSlot(jsonNode.get("ordinal"), Integer.class)));
+            }
+            if (jsonNode.has("keyword")) {
+                instance.setKeyword(Optional.ofNullable(IntentUtils.<String>readSlot(jsonNode.get("keyword"), String.class)));
             }
             return instance;
         }
