@@ -436,11 +436,10 @@ public class IntentUtils {
         ObjectNode node = objectMapper.createObjectNode();
         Iterator<Map.Entry<String, JsonNode>> it = jsonNode.fields();
         while (it.hasNext()) {
-            // Example: name "bar" turns {"bar.x":1} into {"x":1}. Every key that starts with name
-            // must be longer than it by at least one character, since that character is dropped as
-            // the separator.
+            // Example: name "bar" turns {"bar.x":1} into {"x":1}. Only keys that start with name
+            // plus a dot are kept, and the dot is dropped as the separator.
             Map.Entry<String, JsonNode> kv = it.next();
-            if (kv.getKey().startsWith(name)) {
+            if (kv.getKey().startsWith(name + ".")) {
                 // strip the "name." prefix
                 String realName = kv.getKey().substring(name.length() + 1);
                 node.put(realName, kv.getValue());
