@@ -106,13 +106,16 @@ public class Intention<S> {
     }
 
     /**
-     * Empty when the name is not registered. Otherwise slots must be a JsonNode, or the cast
-     * throws ClassCastException.
+     * Empty when the name is not registered. Otherwise slots may be a JsonNode or the action
+     * object itself.
      */
     public Optional<action.ActionName> actionName() throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
         Optional<action.ActionName> findActionName = ActionFormatRegistry.findActionName(this.name);
         if (!findActionName.isPresent()) {
             return Optional.empty();
+        }
+        if (this.slots instanceof IntentionAction) {
+            return Optional.of(((IntentionAction) this.slots).actionName());
         }
         return Optional.of(IntentUtils.readAction((JsonNode) this.slots, findActionName.get()).actionName());
     }
