@@ -87,6 +87,7 @@ public class action {
                     Matcher entityMatcher = entityPattern.matcher(name.trim());
                     if (!entityMatcher.find()) {
                         System.out.println(name.trim());
+                        throw new IllegalArgumentException("action name " + intent + " is illegal");
                     }
 
                     String refName = entityMatcher.group(1);
