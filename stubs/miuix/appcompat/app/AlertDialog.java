@@ -20,6 +20,10 @@ public class AlertDialog implements DialogInterface {
         dialog.show();
     }
 
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
+    }
+
     @Override
     public void cancel() {
         dialog.cancel();

@@ -59,4 +59,13 @@ public class AsrRemovalNotice extends Activity {
         overridePendingTransition(0, 0);
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.setOnDismissListener(null);
+            alertDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
