@@ -232,6 +232,9 @@ public class AsrService extends RecognitionService implements AudioRecordTask.Re
         Log.i(TAG, "onCancel: mUseLocal=" + useLocal);
         if (useLocal && localWakeUpProxy != null) {
             localWakeUpProxy.forceStop();
+        } else {
+            stopAudioInput();
+            callback = null;
         }
     }
 
@@ -269,7 +272,7 @@ public class AsrService extends RecognitionService implements AudioRecordTask.Re
             // Drops pending ASR messages so none calls back after destroy.
             handler.removeCallbacksAndMessages(null);
         }
-        // Only local mode releases the engine. Remote mode stops recording and closes the
+        // Both modes release the engine. Remote mode first stops recording and closes the
         // recognize stream.
         if (useLocal) {
             if (localWakeUpProxy != null) {
@@ -280,6 +283,9 @@ public class AsrService extends RecognitionService implements AudioRecordTask.Re
             }
         } else {
             stopAudioInput();
+            if (speechEngine != null) {
+                speechEngine.releaseEngine();
+            }
         }
         super.onDestroy();
     }

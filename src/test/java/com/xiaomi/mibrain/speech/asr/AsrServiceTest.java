@@ -91,6 +91,16 @@ public class AsrServiceTest {
     }
 
     @Test
+    public void cancelStopsTheMicrophoneAndNoResultFollows() throws Exception {
+        Microphone.play(Microphone.speech("hello world", "en-us+m3"));
+        listen(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
+        await(() -> events.contains("buffer"), 5000);
+        recognizer.cancel();
+        await(() -> !results.isEmpty(), 5000);
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
     public void refusesWithoutMicrophonePermissionOrConsent() throws Exception {
         Microphone.play(Microphone.speech("hello world", "en-us+m3"));
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
