@@ -55,6 +55,7 @@ public class PublicAsrActivity extends Activity implements View.OnClickListener,
 
     private RecognitionState state = RecognitionState.STOP;
     private boolean needNlp;
+    private boolean waitingSettingsResult;
 
     /**
      * Runs on the main looper, so setResult/finish happen on the UI thread.
@@ -248,6 +249,7 @@ public class PublicAsrActivity extends Activity implements View.OnClickListener,
         Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
         intent.setPackage("com.miui.securitycenter");
         intent.putExtra("extra_pkgname", getPackageName());
+        waitingSettingsResult = true;
         startActivityForResult(intent, REQUEST_PERMISSION_SETTINGS);
     }
 
@@ -268,6 +270,7 @@ public class PublicAsrActivity extends Activity implements View.OnClickListener,
             action = Settings.ACTION_DATA_ROAMING_SETTINGS;
         }
         // The settings result restarts recognition in onActivityResult.
+        waitingSettingsResult = true;
         startActivityForResult(new Intent(action), REQUEST_NETWORK_SETTINGS);
     }
 
@@ -309,6 +312,7 @@ public class PublicAsrActivity extends Activity implements View.OnClickListener,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.i(LOG_TAG, "onActivityResult code = " + requestCode + " " + "resultCode " + resultCode);
+        waitingSettingsResult = false;
 
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
@@ -567,10 +571,10 @@ public class PublicAsrActivity extends Activity implements View.OnClickListener,
         super.onStop();
         final boolean isAllowCTA = CtaSettings.getAllowCTAAlways(SpeechEngineApplication.getContext());
         Log.i(LOG_TAG, "onStop: isCtaAllow=" + isAllowCTA);
-        // The activity closes whenever it leaves the foreground. The one exception is while
-        // CtaUtils.isCTAIntentExisting() is true and CTA is not yet allowed, so it survives under
-        // the CTA screen.
-        if (CtaUtils.isCTAIntentExisting() && !isAllowCTA) {
+        // The activity closes whenever it leaves the foreground. The exceptions are while a
+        // settings screen opened from here is up, and while CtaUtils.isCTAIntentExisting() is
+        // true and CTA is not yet allowed, so it survives under the CTA screen.
+        if (waitingSettingsResult || (CtaUtils.isCTAIntentExisting() && !isAllowCTA)) {
             return;
         }
         finish();
