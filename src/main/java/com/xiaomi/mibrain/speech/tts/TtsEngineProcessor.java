@@ -202,16 +202,20 @@ public class TtsEngineProcessor {
             }
 
             // Blocks until a listener reports the end or an error
+            boolean interrupted = false;
             while (isSpeaking) {
                 try {
                     // wait releases the lock so listeners, the timeout and stop can run.
                     WAIT_NOTIFY.wait();
                 } catch (InterruptedException e) {
-                    // The interrupt flag is restored, and the loop keeps waiting until isSpeaking
-                    // is false.
-                    Thread.currentThread().interrupt();
+                    // The interrupt flag is restored after the loop, which keeps waiting until
+                    // isSpeaking is false.
+                    interrupted = true;
                     Log.w(TAG, "speak: wait error!", e);
                 }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
             // Both engines are stopped after each request, whichever one spoke.
             stopEngines();
