@@ -279,6 +279,7 @@ public class TtsService extends TextToSpeechService {
         if (!skipCta && !isAllowCta) {
             if ("com.miui.weather2".equals(callerPackageName)) {
                 CTAActivity.startActivity(getApplicationContext());
+                releaseWakeLock(limitCallerPackageName);
                 return;
             }
 
