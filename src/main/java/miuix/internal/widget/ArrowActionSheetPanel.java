@@ -31,6 +31,7 @@ public class ArrowActionSheetPanel extends FrameLayout {
     private int arrowShortSide;
     private int contentMaxHeight;
     private ArrowActionSheet.ArrowMode arrowMode;
+    private ArrowActionSheet.ArrowMode drawableArrowMode;
 
     public ArrowActionSheetPanel(@NonNull Context context) {
         this(context, null);
@@ -493,11 +494,12 @@ public class ArrowActionSheetPanel extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The drawable must be set before super.onMeasure so the image view measures to its size.
-        // It is only chosen while none is set, so a later setArrowMode keeps the first image.
+        // It is chosen again only when none is set or the mode has changed since it was chosen.
         // arrowMode must be set by then, since a switch on a null enum throws
         // NullPointerException.
-        if (arrowView.getDrawable() == null) {
+        if (arrowView.getDrawable() == null || drawableArrowMode != arrowMode) {
             updateArrowDrawable(arrowMode);
+            drawableArrowMode = arrowMode;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Runs after the children are measured and replaces the size FrameLayout just measured.
