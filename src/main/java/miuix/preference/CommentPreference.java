@@ -64,6 +64,7 @@ public class CommentPreference extends BasePreference {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) v.getLayoutParams();
             TypedArray ta = getContext().obtainStyledAttributes(new int[]{ResourceIds.AttrIds.preferenceCardStyleEnable});
             int cardStyle = ta.getInt(0, 1);
+            ta.recycle();
             // Same card rule as BasePreference, recomputed from the theme on every bind.
             // setCardStyleEnable does not affect these margins.
             boolean material3 = cardStyle == 2 || (HyperOsUtils.getHyperOsVersion() > 1 && cardStyle == 1);
