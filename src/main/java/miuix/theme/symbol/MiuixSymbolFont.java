@@ -246,12 +246,12 @@ public class MiuixSymbolFont {
      * @return 字重比例
      */
     public static int getFontWeightScaleFromConfig(@NonNull Configuration config) {
-        // fontWeightAdjustment exists only from API 31. Only a positive value is taken. Zero or a
-        // negative value falls through to parsing the Configuration text, as do all older
-        // releases.
+        // fontWeightAdjustment exists only from API 31. Only a value from 1 to 100 is taken. Any
+        // other value, such as the undefined sentinel or a bold-text weight adjustment, falls
+        // through to parsing the Configuration text, as do all older releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int scale = config.fontWeightAdjustment;
-            if (scale > 0) {
+            if (scale > 0 && scale <= 100) {
                 return scale;
             }
         }
