@@ -3,6 +3,7 @@ package speech.engine;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.xiaomi.ai.android.core.Engine;
@@ -23,6 +24,7 @@ public class SpeechEngine {
   private Engine engine;
 
   private final Handler handler;
+  private final Object workToken = new Object();
   private Context context;
 
   public SpeechEngine() {
@@ -99,23 +101,31 @@ public class SpeechEngine {
   public void interruptEngine() {
     Log.i(TAG, "interruptEngine: ");
     // Drops queued data and events so the interrupt runs next instead of after stale work.
-    handler.removeCallbacksAndMessages(null);
+    handler.removeCallbacksAndMessages(workToken);
     handler.post(this::doInterrupt);
   }
 
   public void postData(byte[] data) {
-    handler.post(() -> doPostData(data));
+    handler.postAtTime(() -> doPostData(data), workToken, SystemClock.uptimeMillis());
   }
 
   public void postEvent(Event<?> event) {
     Log.i(TAG, "postEvent: " + event.getId());
-    handler.post(() -> doPostEvent(event));
+    handler.postAtTime(() -> doPostEvent(event), workToken, SystemClock.uptimeMillis());
   }
 
   public void releaseEngine() {
     Log.i(TAG, "releaseEngine: ");
     handler.removeCallbacksAndMessages(null);
     handler.post(this::doRelease);
+  }
+
+  /**
+   * Releases the engine and ends its handler thread, for an owner that does not use it again.
+   */
+  public void releaseEngineAndQuit() {
+    releaseEngine();
+    handler.getLooper().quitSafely();
   }
 
   public void setHandlerToEngine(Handler engineHandler) {

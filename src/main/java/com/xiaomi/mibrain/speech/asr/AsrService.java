@@ -279,12 +279,12 @@ public class AsrService extends RecognitionService implements AudioRecordTask.Re
                 localWakeUpProxy.forceStop();
             }
             if (speechEngine != null) {
-                speechEngine.releaseEngine();
+                speechEngine.releaseEngineAndQuit();
             }
         } else {
             stopAudioInput();
             if (speechEngine != null) {
-                speechEngine.releaseEngine();
+                speechEngine.releaseEngineAndQuit();
             }
         }
         super.onDestroy();
