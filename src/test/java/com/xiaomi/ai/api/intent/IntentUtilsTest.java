@@ -70,6 +70,7 @@ public class IntentUtilsTest {
         entity.setPage(Slot.newInstance(BatteryIndicatorPage.PowerManagement));
         Intention<?> intention = Intention.newInstance(new IntentionInfo("settings", "q", 1.0), new actions.OpenAction<>(entity));
         assertEquals("settings.battery.OpenAction<object@BatteryPerformance[usageStats]>", intention.signature());
+        assertEquals(intention.signature(), intention.actionName().get().toString());
         JsonNode written = IntentUtils.writeIntention(intention);
         assertEquals("powerManagement", written.at("/slots/object.page/values/0").asText());
         assertEquals(intention.toString(), intention.toJsonString());
@@ -170,11 +171,13 @@ public class IntentUtilsTest {
 
     @Test
     public void dialogTasks() throws Exception {
-        String text = json("{'name':'pick','action':'SELECT','slots':{'select.ordinal':{'values':[2]}},'focus_slots':['ordinal']}");
+        String text = json("{'name':'pick','action':'SELECT','slots':{'select.ordinal':{'values':[2]},"
+                + "'select.keyword':{'values':['blue']}},'focus_slots':['ordinal']}");
         DialogTask<JsonNode> task = IntentUtils.readDialogTask(IntentUtils.objectMapper.readTree(text));
         assertSame(DialogTask.DialogAction.SELECT, task.getAction());
         DialogTask.select select = task.slotAs();
         assertEquals(Integer.valueOf(2), select.getOrdinal().get().value());
+        assertEquals("blue", select.getKeyword().get().value());
         assertEquals(IntentUtils.objectMapper.readTree(text), IntentUtils.writeDialogTask(task));
 
         DialogTask<DialogTask.select> built = new DialogTask<>("pick", DialogTask.DialogAction.SELECT, select);
