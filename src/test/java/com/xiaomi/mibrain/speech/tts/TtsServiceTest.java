@@ -3,6 +3,7 @@ package com.xiaomi.mibrain.speech.tts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
+
+import speech.engine.SpeechEngine;
 
 @RunWith(RobolectricTestRunner.class)
 public class TtsServiceTest {
@@ -159,6 +162,18 @@ public class TtsServiceTest {
         service.onDestroy();
         shadowOf(engine.getLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("EngineCapabilityUtils").stream().anyMatch(l -> l.msg.equals("onDisconnected:")));
+    }
+
+    @Test
+    public void aStopJustAfterTheEngineIsMadeKeepsItsCreation() {
+        SpeechEngine engine = new SpeechEngine();
+        Handler thread = ReflectionHelpers.getField(engine, "handler");
+        shadowOf(thread.getLooper()).pause();
+        engine.initEngine(app);
+        engine.interruptEngine();
+        shadowOf(thread.getLooper()).unPause();
+        shadowOf(thread.getLooper()).idle();
+        assertNotNull(ReflectionHelpers.getField(engine, "engine"));
     }
 
     @Test
