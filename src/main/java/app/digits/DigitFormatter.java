@@ -17,7 +17,7 @@ public class DigitFormatter {
      */
     private static String formatPadded(int minWidth, int value) {
         // The pooled builder must go back to the pool after toString, on every path.
-        final StringBuilder result = (StringBuilder) Pools.getStringBuilderPool().acquire();
+        final StringBuilder result = Pools.getStringBuilderPool().acquire();
 
         if (value < 0) {
             result.append('-');
@@ -78,7 +78,7 @@ public class DigitFormatter {
         // Each ASCII digit is shifted by this offset. Other characters, such as '-', pass through
         // unchanged.
         final int offset = zeroDigit - '0';
-        final StringBuilder result = (StringBuilder) Pools.getStringBuilderPool().acquire();
+        final StringBuilder result = Pools.getStringBuilderPool().acquire();
 
         for (int i = 0; i < length; i++) {
             final char ch = arabicNumber.charAt(i);

@@ -218,7 +218,7 @@ public class Intention<S> {
      * slots node yields an empty map.
      */
     public Map<String, Slot<JsonNode>> slotMap() throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
-        JsonNode slotsNode = (JsonNode) IntentUtils.writeIntention(this).get("slots");
+        JsonNode slotsNode = IntentUtils.writeIntention(this).get("slots");
         HashMap hashMap = new HashMap();
         Iterator<Map.Entry<String, JsonNode>> it = slotsNode.fields();
         while (it.hasNext()) {

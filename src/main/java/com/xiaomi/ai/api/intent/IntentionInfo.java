@@ -113,34 +113,34 @@ public class IntentionInfo {
     public static IntentionInfo read(JsonNode node) throws com.fasterxml.jackson.core.JsonProcessingException {
         IntentionInfo intentionInfo = new IntentionInfo();
         if (node.has("domain")) {
-            intentionInfo.setDomain((String) IntentUtils.fromJsonNode(node.get("domain"), String.class));
+            intentionInfo.setDomain(IntentUtils.fromJsonNode(node.get("domain"), String.class));
         }
         if (node.has("query")) {
-            intentionInfo.setQuery((String) IntentUtils.fromJsonNode(node.get("query"), String.class));
+            intentionInfo.setQuery(IntentUtils.fromJsonNode(node.get("query"), String.class));
         }
         if (node.has("score")) {
             // A conversion that yields null here throws NullPointerException when unboxed to
             // double.
-            intentionInfo.setScore(((Double) IntentUtils.fromJsonNode(node.get("score"), Double.class)).doubleValue());
+            intentionInfo.setScore(IntentUtils.fromJsonNode(node.get("score"), Double.class).doubleValue());
         }
         if (node.has("dialog_status")) {
-            intentionInfo.setDialogStatus(DialogStatus.read((String) IntentUtils.fromJsonNode(node.get("dialog_status"), String.class)));
+            intentionInfo.setDialogStatus(DialogStatus.read(IntentUtils.fromJsonNode(node.get("dialog_status"), String.class)));
         }
         if (node.has("dialog_round")) {
             // ofNullable turns a null conversion result into empty, not null.
-            intentionInfo.setDialogRound(Optional.ofNullable((Integer) IntentUtils.fromJsonNode(node.get("dialog_round"), Integer.class)));
+            intentionInfo.setDialogRound(Optional.ofNullable(IntentUtils.fromJsonNode(node.get("dialog_round"), Integer.class)));
         }
         if (node.has("experiment")) {
-            intentionInfo.setExperiment(Optional.ofNullable((String) IntentUtils.fromJsonNode(node.get("experiment"), String.class)));
+            intentionInfo.setExperiment(Optional.ofNullable(IntentUtils.fromJsonNode(node.get("experiment"), String.class)));
         }
         if (node.has("scenario")) {
-            intentionInfo.setScenario(Optional.ofNullable((Boolean) IntentUtils.fromJsonNode(node.get("scenario"), Boolean.class)));
+            intentionInfo.setScenario(Optional.ofNullable(IntentUtils.fromJsonNode(node.get("scenario"), Boolean.class)));
         }
         if (node.has("confidence")) {
-            intentionInfo.setConfidence(Optional.ofNullable((Confidence) IntentUtils.fromJsonNode(node.get("confidence"), Confidence.class)));
+            intentionInfo.setConfidence(Optional.ofNullable(IntentUtils.fromJsonNode(node.get("confidence"), Confidence.class)));
         }
         if (node.has("dialog_trace_index")) {
-            intentionInfo.setDialog_trace_index(Optional.ofNullable((Integer) IntentUtils.fromJsonNode(node.get("dialog_trace_index"), Integer.class)));
+            intentionInfo.setDialog_trace_index(Optional.ofNullable(IntentUtils.fromJsonNode(node.get("dialog_trace_index"), Integer.class)));
         }
         return intentionInfo;
     }

@@ -1005,7 +1005,7 @@ public class actions {
       Pair2<String, action.EntityName> next = (Pair2)actionName.getEntities().iterator().next();
       // The entity's type comes from the EntityName paired with the key. The JSON itself does not
       // choose it.
-      return new SwitchAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String)next.getKey()), next.getValue()));
+      return new SwitchAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, next.getKey()), next.getValue()));
     }
 
     /**
@@ -1049,7 +1049,7 @@ public class actions {
     public static SubscribeAction read(JsonNode node, action.ActionName actionName)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       Pair2<String, action.EntityName> next = (Pair2)actionName.getEntities().iterator().next();
-      return new SubscribeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String)next.getKey()), next.getValue()));
+      return new SubscribeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, next.getKey()), next.getValue()));
     }
 
     public static JsonNode write(SubscribeAction obj)
@@ -1089,7 +1089,7 @@ public class actions {
     public static StopReadAction read(JsonNode node, action.ActionName actionName)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       Pair2<String, action.EntityName> next = (Pair2)actionName.getEntities().iterator().next();
-      return new StopReadAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String)next.getKey()), next.getValue()));
+      return new StopReadAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, next.getKey()), next.getValue()));
     }
 
     public static JsonNode write(StopReadAction obj)
@@ -1128,7 +1128,7 @@ public class actions {
     public static StopAction read(JsonNode node, action.ActionName actionName)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       Pair2<String, action.EntityName> next = (Pair2)actionName.getEntities().iterator().next();
-      return new StopAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String)next.getKey()), next.getValue()));
+      return new StopAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, next.getKey()), next.getValue()));
     }
 
     public static JsonNode write(StopAction obj)
@@ -1168,7 +1168,7 @@ public class actions {
     public static StartAction read(JsonNode node, action.ActionName actionName)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       Pair2<String, action.EntityName> next = (Pair2)actionName.getEntities().iterator().next();
-      return new StartAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String)next.getKey()), next.getValue()));
+      return new StartAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, next.getKey()), next.getValue()));
     }
 
     public static JsonNode write(StartAction obj)
@@ -1295,7 +1295,7 @@ public class actions {
     public static SingAction read(JsonNode node, action.ActionName actionName)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       Pair2<String, action.EntityName> next = (Pair2)actionName.getEntities().iterator().next();
-      return new SingAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String)next.getKey()), next.getValue()));
+      return new SingAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, next.getKey()), next.getValue()));
     }
 
     public static JsonNode write(SingAction obj)

@@ -49,7 +49,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
         public static ObjectNode write(afterEvent item) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             ObjectNode objNode = IntentUtils.objectMapper.createObjectNode();
 
-            if (item.name.isPresent()) objNode.put("name", IntentUtils.writeSlot((Slot<Event>) item.name.get()));
+            if (item.name.isPresent()) objNode.put("name", IntentUtils.writeSlot(item.name.get()));
 
             return objNode;
         }
@@ -81,7 +81,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
         public static ObjectNode write(timer item) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             ObjectNode objNode = IntentUtils.objectMapper.createObjectNode();
 
-            if (item.duration.isPresent()) objNode.put("duration", IntentUtils.writeSlot((Slot<Miai.Duration>) item.duration.get()));
+            if (item.duration.isPresent()) objNode.put("duration", IntentUtils.writeSlot(item.duration.get()));
 
             return objNode;
         }

@@ -20,7 +20,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T,general> {
     protected T entityType() {
         // Unlike the slot-less intents, this returns the stored entity type. It is null for an
         // instance built with the no-arg constructor until setEntityType is called.
-        return (T)entity_type;
+        return entity_type;
     }
 
     /**

@@ -287,7 +287,7 @@ public class Device<T extends EntityType> extends IntentionEntity<T, general> {
 
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (record.info.isPresent()) {
-                node.put("info", IntentUtils.writeSlot(((Slot<Device.DeviceInfo>) record.info.get())));
+                node.put("info", IntentUtils.writeSlot(record.info.get()));
             }
 
             return node;

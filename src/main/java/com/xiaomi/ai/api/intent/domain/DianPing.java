@@ -114,7 +114,7 @@ public class DianPing<T extends EntityType> extends IntentionEntity<T, general> 
 
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (record.keyword.isPresent()) {
-                node.put("keyword", IntentUtils.writeSlot(((Slot<String>) record.keyword.get())));
+                node.put("keyword", IntentUtils.writeSlot(record.keyword.get()));
             }
 
             return node;
@@ -160,7 +160,7 @@ public class DianPing<T extends EntityType> extends IntentionEntity<T, general> 
 
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (record.name.isPresent()) {
-                node.put("name", IntentUtils.writeSlot(((Slot<String>) record.name.get())));
+                node.put("name", IntentUtils.writeSlot(record.name.get()));
             }
 
             return node;

@@ -29,7 +29,7 @@ public class HospitalVisit<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public static JsonNode write(HospitalVisit intention) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-        ObjectNode root = (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+        ObjectNode root = IntentUtils.objectMapper.createObjectNode();
         return root;
     }
 }

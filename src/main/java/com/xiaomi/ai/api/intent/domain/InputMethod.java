@@ -41,7 +41,7 @@ public class InputMethod<T extends EntityType> extends IntentionEntity<T, genera
   public static JsonNode write(InputMethod i) throws InvocationTargetException,
       NoSuchMethodException, IllegalAccessException {
     ObjectNode ret;
-    ret = (ObjectNode) IntentUtils.objectMapper.createObjectNode()
+    ret = IntentUtils.objectMapper.createObjectNode()
     ;
 
     return ret;

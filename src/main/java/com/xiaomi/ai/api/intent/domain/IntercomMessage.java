@@ -47,7 +47,7 @@ public class IntercomMessage<T extends EntityType> extends IntentionEntity<T, ge
   public static JsonNode write(IntercomMessage i) throws InvocationTargetException,
       NoSuchMethodException, IllegalAccessException {
     ObjectNode ret;
-    ret = (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+    ret = IntentUtils.objectMapper.createObjectNode();
 
     if (i.text.isPresent()) {
       ret.put("text", IntentUtils.writeSlot((Slot) i.text.get()));

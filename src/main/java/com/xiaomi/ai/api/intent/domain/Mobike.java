@@ -124,7 +124,7 @@ public class Mobike<T extends EntityType>
             final ObjectNode root = IntentUtils.objectMapper.createObjectNode();
 
             if (entity.name.isPresent()) {
-                root.put("name", IntentUtils.writeSlot((Slot<String>) entity.name.get()));
+                root.put("name", IntentUtils.writeSlot(entity.name.get()));
             }
             return root;
         }
@@ -175,7 +175,7 @@ public class Mobike<T extends EntityType>
             final ObjectNode root = IntentUtils.objectMapper.createObjectNode();
 
             // Always written, because value is required.
-            root.put("value", IntentUtils.writeSlot((Slot<Long>) entity.value));
+            root.put("value", IntentUtils.writeSlot(entity.value));
 
             return root;
         }

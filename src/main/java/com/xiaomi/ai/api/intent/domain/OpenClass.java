@@ -269,25 +269,25 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
         public static ObjectNode write(combination o) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (o.subject.isPresent()) {
-                node.put("subject", IntentUtils.writeSlot((Slot<String>) o.subject.get()));
+                node.put("subject", IntentUtils.writeSlot(o.subject.get()));
             }
             if (o.grade.isPresent()) {
-                node.put("grade", IntentUtils.writeSlot((Slot<String>) o.grade.get()));
+                node.put("grade", IntentUtils.writeSlot(o.grade.get()));
             }
             if (o.exam.isPresent()) {
-                node.put("exam", IntentUtils.writeSlot((Slot<String>) o.exam.get()));
+                node.put("exam", IntentUtils.writeSlot(o.exam.get()));
             }
             if (o.tag.isPresent()) {
-                node.put("tag", IntentUtils.writeSlot((Slot<String>) o.tag.get()));
+                node.put("tag", IntentUtils.writeSlot(o.tag.get()));
             }
             if (o.name.isPresent()) {
-                node.put("name", IntentUtils.writeSlot((Slot<String>) o.name.get()));
+                node.put("name", IntentUtils.writeSlot(o.name.get()));
             }
             if (o.textName.isPresent()) {
-                node.put("textName", IntentUtils.writeSlot((Slot<String>) o.textName.get()));
+                node.put("textName", IntentUtils.writeSlot(o.textName.get()));
             }
             if (o.refer_resource.isPresent()) {
-                node.put("refer_resource", IntentUtils.writeSlot((Slot<ReferResource>) o.refer_resource.get()));
+                node.put("refer_resource", IntentUtils.writeSlot(o.refer_resource.get()));
             }
             return node;
         }

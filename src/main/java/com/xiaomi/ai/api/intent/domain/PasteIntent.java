@@ -23,7 +23,7 @@ public class PasteIntent<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public static JsonNode write(PasteIntent out) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-        ObjectNode json = (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+        ObjectNode json = IntentUtils.objectMapper.createObjectNode();
         return json;
     }
 

@@ -205,7 +205,7 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
         public static ObjectNode write(com.xiaomi.ai.api.intent.domain.PetDrinkingFountain.mode entity) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
             ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
             if (entity.name.isPresent()) {
-                ret.put("name", IntentUtils.writeSlot((Slot<DrinkingMode>) entity.name.get()));
+                ret.put("name", IntentUtils.writeSlot(entity.name.get()));
             }
             return ret;
         }

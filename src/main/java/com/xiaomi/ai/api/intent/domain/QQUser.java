@@ -44,7 +44,7 @@ public class QQUser<T extends EntityType> extends IntentionEntity<T, general> {
   public static JsonNode write(QQUser intent)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
     // Starts from a fresh object rather than writeEntityType, so the output holds only "name".
-    ObjectNode obj = (ObjectNode)IntentUtils.objectMapper.createObjectNode();
+    ObjectNode obj = IntentUtils.objectMapper.createObjectNode();
     obj.put("name", IntentUtils.writeSlot(intent.name));
     return obj;
   }

@@ -29,7 +29,7 @@ public class RaiseWrist<T extends EntityType> extends IntentionEntity<T, general
 
   public static JsonNode write(RaiseWrist intent)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-    ObjectNode obj = (ObjectNode)IntentUtils.objectMapper.createObjectNode();
+    ObjectNode obj = IntentUtils.objectMapper.createObjectNode();
     return obj;
   }
 

@@ -29,7 +29,7 @@ public class RandomSelect<T extends EntityType> extends IntentionEntity<T, gener
 
   public static JsonNode write(RandomSelect intent)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-    ObjectNode obj = (ObjectNode)IntentUtils.objectMapper.createObjectNode();
+    ObjectNode obj = IntentUtils.objectMapper.createObjectNode();
     return obj;
   }
 

@@ -52,7 +52,7 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
     // then read without a has() check, whereas the optional name is read only when its key is
     // present.
     ShoppingGoods<EntityType> res = new ShoppingGoods<>(
-        (EntityType) IntentUtils.readEntityType(json, "ShoppingGoods", alias));
+        IntentUtils.readEntityType(json, "ShoppingGoods", alias));
     res.setBrand(IntentUtils.readSlot(json.get("brand"), String.class));
 
     if (json.has("name")) {

@@ -34,7 +34,7 @@ public class ShoppingOrder<T extends EntityType> extends IntentionEntity<T, gene
 
   //    methods
   public static ShoppingOrder read(JsonNode json, Optional<String> alias) throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, JsonProcessingException {
-    ShoppingOrder<EntityType> res = new ShoppingOrder<>((EntityType) IntentUtils.readEntityType(json, "ShoppingOrder", alias));
+    ShoppingOrder<EntityType> res = new ShoppingOrder<>(IntentUtils.readEntityType(json, "ShoppingOrder", alias));
 
     // A key that is absent leaves source empty, so a read followed by a write keeps it absent.
     if (json.has("source")) {

@@ -42,7 +42,7 @@ public class ShortVideo<T extends EntityType> extends IntentionEntity<T, general
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException,
       JsonProcessingException {
     ShortVideo<EntityType> res = new ShortVideo<>(
-        (EntityType) IntentUtils.readEntityType(json, "ShortVideo", alias));
+        IntentUtils.readEntityType(json, "ShortVideo", alias));
     // JsonNode.has is true for a key whose value is JSON null, so such a key still reaches
     // readSlot, as a NullNode.
     if (json.has("trunk_query")) {

@@ -36,7 +36,7 @@ public class Shortcut<T extends EntityType> extends IntentionEntity<T, general> 
       JsonProcessingException {
     // Unlike the other intents here, there are no slots to read after the entity type.
     return new Shortcut<EntityType>(
-        (EntityType) IntentUtils.readEntityType(json, "Shortcut", alias));
+        IntentUtils.readEntityType(json, "Shortcut", alias));
   }
 
   public static JsonNode write(Shortcut self) throws InvocationTargetException, NoSuchMethodException,

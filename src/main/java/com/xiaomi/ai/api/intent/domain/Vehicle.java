@@ -34,7 +34,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(acc val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -62,7 +62,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(bsd val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -74,7 +74,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(fuelLock val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -86,7 +86,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(lka val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -98,7 +98,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(esp val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -110,7 +110,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(autoDefogDefrost val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -122,7 +122,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(fullView val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -134,7 +134,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(rainAndSnowMode val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -146,7 +146,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(negativeOxygenIon val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -158,7 +158,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(pullMode val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -170,7 +170,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(scanRadio val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -182,7 +182,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(fuelEndurance val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -194,7 +194,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(wirelessPower val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -206,7 +206,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(scentSystem val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -218,7 +218,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(centralLock val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -276,7 +276,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(cellularData val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -288,7 +288,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(adas val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -300,7 +300,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(comprehensiveEndurance val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -312,7 +312,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(radarWarning val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -324,7 +324,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(syncTemperatureControl val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -450,7 +450,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(energyManagement val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -717,7 +717,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(screensaver val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -863,7 +863,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(evEndurance val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -875,7 +875,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(hdc val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -924,7 +924,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(ldw val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -973,7 +973,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(tailGate val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -985,7 +985,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(frontArea val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -1009,7 +1009,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(fm val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -1173,7 +1173,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static ObjectNode write(totalEndurance val)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      return (ObjectNode) IntentUtils.objectMapper.createObjectNode();
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
