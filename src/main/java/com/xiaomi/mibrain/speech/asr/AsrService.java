@@ -36,6 +36,7 @@ import com.xiaomi.mibrain.speech.SpeechEngineApplication;
 import com.xiaomi.mibrain.speech.settings.CtaSettings;
 import com.xiaomi.mibrain.speech.utils.ApiContextBuilder;
 import com.xiaomi.mibrain.speech.utils.DeviceUtils;
+import com.xiaomi.mibrain.speech.utils.EngineCapabilityUtils;
 import com.xiaomi.mibrain.speech.utils.NetworkUtils;
 import com.xiaomi.mibrain.speech.utils.PermissionUtils;
 import com.xiaomi.mibrain.speech.utils.SpeechLogUtils;
@@ -437,9 +438,9 @@ public class AsrService extends RecognitionService implements AudioRecordTask.Re
     public class AsrHandler extends Handler {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            // Message codes as logged: 1 is ASR_END, 0 is ASR_DATA, -1 is ERROR_OCCUR.
+            // The three messages are logged as ASR_END, ASR_DATA and ERROR_OCCUR.
             switch (msg.what) {
-                case 1:
+                case EngineCapabilityUtils.MSG_DIALOG_FINISH:
                     Log.i(TAG, "handleMsg: ASR_END");
                     // Failures are logged so the handler keeps processing later messages.
                     try {
@@ -453,12 +454,12 @@ public class AsrService extends RecognitionService implements AudioRecordTask.Re
                         Log.w(TAG, "handleMessage: ASR_END error", e);
                     }
                     break;
-                case 0:
+                case EngineCapabilityUtils.MSG_RECOGNIZE_RESULT:
                     String results = (String) msg.obj;
                     Log.i(TAG, "handleMsg: ASR_DATA results=" + results + " EventId=" + eventId);
                     onCallbackResults(results);
                     break;
-                case -1:
+                case EngineCapabilityUtils.MSG_ERROR:
                     Log.i(TAG, "handleMsg: ERROR_OCCUR callback isNull? " + (callback == null));
                     // The caller receives the mapped error code and then a results bundle carrying
                     // isNlp plus the raw AIVS code and message.

@@ -15,6 +15,7 @@ import com.xiaomi.ai.api.common.Event;
 import com.xiaomi.ai.error.AivsError;
 import com.xiaomi.mibrain.speech.SpeechEngineApplication;
 import com.xiaomi.mibrain.speech.utils.ApiContextBuilder;
+import com.xiaomi.mibrain.speech.utils.EngineCapabilityUtils;
 import com.xiaomi.mibrain.speech.utils.PackageUtils;
 
 import speech.engine.SpeechEngine;
@@ -111,22 +112,21 @@ public class CloudTtsEngine extends BaseTtsEngine {
     public class EngineHandler extends Handler {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            // 2 is start, 3 is end, 4 carries audio bytes in obj, and -1 carries an AivsError in
-            // obj. Other codes are ignored.
+            // The audio bytes and the AivsError come in obj. Other codes are ignored.
             switch (msg.what) {
-                case 2: {
+                case EngineCapabilityUtils.MSG_PLAY_START: {
                     onSynthesisStart();
                     break;
                 }
-                case 3: {
+                case EngineCapabilityUtils.MSG_PLAY_FINISH: {
                     onSynthesisEnd();
                     break;
                 }
-                case 4: {
+                case EngineCapabilityUtils.MSG_PCM_DATA: {
                     onAudioData((byte[])msg.obj);
                     break;
                 }
-                case -1: {
+                case EngineCapabilityUtils.MSG_ERROR: {
                     // Error state is set before onSynthesisError so listeners can read it.
                     hasError = true;
                     errorCode = ((AivsError)msg.obj).getErrorCode();
