@@ -241,8 +241,8 @@ public final class CloudTtsThread extends Thread {
                     String cacheKey = config.getCacheKey();
                     // cache is created only when saveAudio is set, so without it every text goes
                     // to the network.
-                    boolean b = cache != null && cache.get(cacheKey) != null;
-                    if (b) {
+                    boolean cached = cache != null && cache.get(cacheKey) != null;
+                    if (cached) {
                         Logger2.info("TTSCloudThread", "use cached");
                         try {
                             String audioPath = cache.get(config.getCacheKey());

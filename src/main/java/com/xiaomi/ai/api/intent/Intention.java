@@ -219,13 +219,13 @@ public class Intention<S> {
      */
     public Map<String, Slot<JsonNode>> slotMap() throws InvocationTargetException, NoSuchMethodException, IllegalAccessException, com.fasterxml.jackson.core.JsonProcessingException {
         JsonNode slotsNode = IntentUtils.writeIntention(this).get("slots");
-        HashMap hashMap = new HashMap();
+        HashMap slotMap = new HashMap();
         Iterator<Map.Entry<String, JsonNode>> it = slotsNode.fields();
         while (it.hasNext()) {
             Map.Entry<String, JsonNode> next = it.next();
-            hashMap.put(next.getKey(), IntentUtils.readSlot(next.getValue(), JsonNode.class));
+            slotMap.put(next.getKey(), IntentUtils.readSlot(next.getValue(), JsonNode.class));
         }
-        return hashMap;
+        return slotMap;
     }
 
     /**

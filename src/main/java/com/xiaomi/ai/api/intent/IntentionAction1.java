@@ -27,11 +27,11 @@ public abstract class IntentionAction1<A extends IntentionEntity<?, ?>> implemen
     @Override
     public action.ActionName actionName() {
         String simpleName = getClass().getSimpleName();
-        ArrayList arrayList = new ArrayList();
+        ArrayList entities = new ArrayList();
         for (Pair2<String, IntentionEntity<?, ?>> pair : entityNames()) {
-            arrayList.add(Pair2.of(pair.left, pair.right.entityName()));
+            entities.add(Pair2.of(pair.left, pair.right.entityName()));
         }
-        return action.ActionName.newInstance(simpleName, arrayList);
+        return action.ActionName.newInstance(simpleName, entities);
     }
 
     /**
@@ -48,8 +48,8 @@ public abstract class IntentionAction1<A extends IntentionEntity<?, ?>> implemen
      * Subclasses call this first and then append, so "object" always stays at index 0.
      */
     protected List<Pair2<String, IntentionEntity<?, ?>>> entityNames() {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(__1());
-        return arrayList;
+        ArrayList entities = new ArrayList();
+        entities.add(__1());
+        return entities;
     }
 }

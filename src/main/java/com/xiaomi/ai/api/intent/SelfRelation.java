@@ -47,9 +47,9 @@ public class SelfRelation extends IntentsWithRelation {
     @Override // com.xiaomi.ai.api.intent.IntentsWithRelation
     public List<Intention> intents() {
         // A new list on each call, so changing it does not replace the held intent.
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(this.intent);
-        return arrayList;
+        ArrayList intents = new ArrayList(1);
+        intents.add(this.intent);
+        return intents;
     }
 
     @Override // com.xiaomi.ai.api.intent.IntentsWithRelation
