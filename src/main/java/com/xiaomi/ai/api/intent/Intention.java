@@ -53,7 +53,6 @@ public class Intention<S> {
     }
 
     public Intention(String name, IntentionInfo info, S slots, String category, String sub_category, Optional<JsonNode> task) {
-        Optional.empty();
         this.name = name;
         this.info = info;
         this.slots = slots;

@@ -22,7 +22,6 @@ public class SelfRelation extends IntentsWithRelation {
      * The executor is stored as given, so passing null makes executors() throw.
      */
     public SelfRelation(Intention intention, Optional<Slot<IntentExecutor>> executor) {
-        Optional.empty();
         this.intent = intention;
         this.executor = executor;
     }

@@ -105,7 +105,7 @@ public class AsrService extends RecognitionService implements AudioRecordTask.Re
         if (!isCTAAllow) {
             CTAActivity.startActivity(getApplicationContext());
         } else if (!isRecordPermGranted) {
-            Toast.makeText(getApplicationContext(), getText(R.string.permission_notice), Toast.LENGTH_SHORT).show();;
+            Toast.makeText(getApplicationContext(), getText(R.string.permission_notice), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -145,7 +145,7 @@ public class AsrService extends RecognitionService implements AudioRecordTask.Re
             Log.w(TAG, "handleInsufficientPermissions listener error!", e);
         }
         if (isCtaShowed && hasNotificationPermission()) {
-            Toast.makeText(getApplicationContext(), getText(R.string.permission_notice), Toast.LENGTH_SHORT).show();;
+            Toast.makeText(getApplicationContext(), getText(R.string.permission_notice), Toast.LENGTH_SHORT).show();
         }
     }
 

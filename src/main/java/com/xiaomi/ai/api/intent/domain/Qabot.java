@@ -148,13 +148,13 @@ public class Qabot<T extends EntityType>
    * strings except order, which holds a Miai.Ordinal, and color, which holds a Miai.Color.
    */
   public static class telltale implements EntityType {
-    private Optional<Slot<String>> ref = Optional.empty();;
-    private Optional<Slot<String>> position = Optional.empty();;
-    private Optional<Slot<Miai.Ordinal>> order = Optional.empty();;
-    private Optional<Slot<String>> reverse = Optional.empty();;
-    private Optional<Slot<Miai.Color>> color = Optional.empty();;
-    private Optional<Slot<String>> keywords = Optional.empty();;
-    private Optional<Slot<String>> status = Optional.empty();;
+    private Optional<Slot<String>> ref = Optional.empty();
+    private Optional<Slot<String>> position = Optional.empty();
+    private Optional<Slot<Miai.Ordinal>> order = Optional.empty();
+    private Optional<Slot<String>> reverse = Optional.empty();
+    private Optional<Slot<Miai.Color>> color = Optional.empty();
+    private Optional<Slot<String>> keywords = Optional.empty();
+    private Optional<Slot<String>> status = Optional.empty();
     @java.lang.SuppressWarnings("all")
     public static telltale read(final JsonNode root) throws JsonProcessingException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       final telltale result = new telltale();
