@@ -279,14 +279,11 @@ public class AsrService extends RecognitionService implements AudioRecordTask.Re
             if (localWakeUpProxy != null) {
                 localWakeUpProxy.forceStop();
             }
-            if (speechEngine != null) {
-                speechEngine.releaseEngineAndQuit();
-            }
         } else {
             stopAudioInput();
-            if (speechEngine != null) {
-                speechEngine.releaseEngineAndQuit();
-            }
+        }
+        if (speechEngine != null) {
+            speechEngine.releaseEngineAndQuit();
         }
         super.onDestroy();
     }
